@@ -1,0 +1,8 @@
+package utilities;
+
+import javax.swing.JTextField;
+
+/** The text field of the install dialogs. */
+public class NLSTextField extends JTextField
+{
+}
