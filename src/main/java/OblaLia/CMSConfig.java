@@ -106,7 +106,7 @@ public class CMSConfig implements Constants
 	{
 		RAS.entry(RASLevel.DEBUG_MID);
 
-        DBUtils dbUtils = new DBUtils();
+        DBaseUtils dbUtils = new DBaseUtils();
 		// create some initial variables for the data
 		String innerVars = "";
 		String configFile = "";
@@ -188,7 +188,7 @@ public class CMSConfig implements Constants
            throw new DataBaseProblem(null, "KCIIN2003E", args, 0);
        } else {
           Vector inputKMSFile = MoreCSI.getBigKFile(candlehome + "/config/.ConfigData/kmsenv");
-          DBUtils dbUtils2 = new DBUtils(cmsName, inputKMSFile);
+          DBaseUtils dbUtils2 = new DBaseUtils(cmsName, inputKMSFile);
 
           Hashtable tmpHash = dbUtils2.getHostDB();
           String binarch = (String) tmpHash.get("BINARCH");      
@@ -913,7 +913,7 @@ public class CMSConfig implements Constants
 			System.exit(0);
 		}
 
-		DBUtils dbUtils = new DBUtils("CMSAlpha", inputCFile);
+		DBaseUtils dbUtils = new DBaseUtils("CMSAlpha", inputCFile);
 
 		if( ! dbUtils.dbOK() )
 		{

@@ -745,7 +745,7 @@ public class CandleClone extends ProductDB implements Constants
         String vA = "";
         String envName = "";
         String codName = "";
-        DBUtils bArchDB = null;
+        DBaseUtils bArchDB = null;
 
         Vector envCODs = new Vector(20, 10);
         Vector vNames2 = new Vector(20, 10);
@@ -994,7 +994,7 @@ public class CandleClone extends ProductDB implements Constants
                                 bInstalledPkgs = vA;
                             }
 
-                            bArchDB = new DBUtils(vA, cFile);
+                            bArchDB = new DBaseUtils(vA, cFile);
                             if (!bArchDB.dbOK())
                             {
                                 RAS.traceText(RASLevel.DEBUG_MIN, "ERROR - (1) could not create DBUtils object.");
@@ -1095,13 +1095,13 @@ public class CandleClone extends ProductDB implements Constants
             /*****************************************************/
             if (bSelectedPkg.length() > 0)
             {
-                bArchDB = new DBUtils(bSelectedPkg, cFile);
+                bArchDB = new DBaseUtils(bSelectedPkg, cFile);
             }
             else
             {
                 if (bInstalledPkgs.length() > 0)
                 {
-                    bArchDB = new DBUtils(bInstalledPkgs, cFile);
+                    bArchDB = new DBaseUtils(bInstalledPkgs, cFile);
                 }
                 else
                 {
@@ -1199,7 +1199,7 @@ public class CandleClone extends ProductDB implements Constants
                     /* Create a new env record to reflect the new environment */
                     /**********************************************************/
                     
-                    bArchDB = new DBUtils(vA, cFile);
+                    bArchDB = new DBaseUtils(vA, cFile);
                     if (!bArchDB.dbOK())
                     {
                         RAS.traceText(RASLevel.DEBUG_MIN, "ERROR - (3) could not create DBUtils object.");

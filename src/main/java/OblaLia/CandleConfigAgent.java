@@ -38,7 +38,7 @@ class CandleConfigAgent implements Constants
 	public static String CandleHome;
 	public String CMSHostName;
 	public String CMSName;
-	public static DBUtils DB;
+	public static DBaseUtils DB;
 	public static boolean CommandLine = false;
 	public static String PlatformCode;
 	public static String ProductCode;
@@ -66,7 +66,7 @@ class CandleConfigAgent implements Constants
 		if (!CommandLine)
 		{
 			envRecs = MoreCSI.getBigKFile(CandleHome + "/config/.ConfigData/k" + ProductCode + "env");
-			DB = new DBUtils(RunningHost, envRecs);
+			DB = new DBaseUtils(RunningHost, envRecs);
 			hostDB = DB.getHostDB();
 			PlatformCode = (String) (hostDB.get("BINARCH"));
 			CMSHostName = (String) (hostDB.get("HOSTNAME"));
@@ -91,7 +91,7 @@ class CandleConfigAgent implements Constants
 			if (areWeListing) // list the current configuration settings and exit
 			{
 				envRecs = MoreCSI.getBigKFile(CandleHome + "/config/.ConfigData/k" + ProductCode + "env", false);
-				DB = new DBUtils(RunningHost, envRecs);
+				DB = new DBaseUtils(RunningHost, envRecs);
 				hostDB = DB.getHostDB();
 
 				System.out.println("#-> Configuration settings. Product=" + ProductCode + " Key=" + RunningHost);
@@ -125,7 +125,7 @@ class CandleConfigAgent implements Constants
 
 			envRecs = MoreCSI.getBigKFile(CandleHome + "/config/.ConfigData/k" + ProductCode + "env");
 
-			DB = new DBUtils(RunningHost, envRecs);
+			DB = new DBaseUtils(RunningHost, envRecs);
 			hostDB = DB.getHostDB();
 			
 			if(ProductCode.equals("we"))
@@ -238,7 +238,7 @@ class CandleConfigAgent implements Constants
 		Object[] parmlist = new Object[] { ProductCode, hostName, candleHome };
 		RAS.entry(RASLevel.DEBUG_MID, parmlist);
 
-		DBUtils DB2 = null;
+		DBaseUtils DB2 = null;
 		String hubConn = "";
 		String emptyStr = "";
 		String line = null;
@@ -250,7 +250,7 @@ class CandleConfigAgent implements Constants
 			return;
 		}
 
-		DB2 = new DBUtils(hostName, this.envRecs);
+		DB2 = new DBaseUtils(hostName, this.envRecs);
 		
 		if (!DB2.dbOK())
 		{
@@ -404,7 +404,7 @@ class CandleConfigAgent implements Constants
 							"unable to read " + CandleHome + "/config/.ConfigData/k" + ProductCode + "env", "exiting by System.exit(-1)");
 					System.exit(-1);
 				}
-				DBUtils DB = new DBUtils(envRecs);
+				DBaseUtils DB = new DBaseUtils(envRecs);
 
 				if (!DB.dbOK())
 				{
@@ -462,8 +462,8 @@ class CandleConfigAgent implements Constants
 				Vector envRecs = MoreCSI.getBigKFile(envFile);
 
 				instanceName = null;
-				DBUtils DB = null;
-				DB = new DBUtils(hostName, envRecs);
+				DBaseUtils DB = null;
+				DB = new DBaseUtils(hostName, envRecs);
 				Hashtable hostDB = DB.getHostDB();
 				configMCSPlugin = McsPluginFactory.createPlugin( CandleHome, ProductCode, PlatformCode, hostDB, null);
 				
@@ -485,11 +485,11 @@ class CandleConfigAgent implements Constants
 				    }
 				    if ( instanceForDB != null && instanceForDB.length() > 0 )
 				    {
-				    	DB = new DBUtils(instanceForDB, envRecs);
+				    	DB = new DBaseUtils(instanceForDB, envRecs);
 				        hostDB = DB.getHostDB();
 				        hostDB.put("INSTANCE",   instanceForDB);
 				        hostDB.put("INSTANCE_ARG",Utilities.GetHostName()+"_"+instanceForDB);
-				        String value = (String) new DBUtils(PlatformCode, envRecs).getHostDB().get("ICCRTE_DIR");
+				        String value = (String) new DBaseUtils(PlatformCode, envRecs).getHostDB().get("ICCRTE_DIR");
 				        if (value != null) 
 				        {
 				        	hostDB.put("ICCRTE_DIR",value);			        	
@@ -500,7 +500,7 @@ class CandleConfigAgent implements Constants
 				if (ProductCode.equals("np") && doAgentCode != 0)
 				{
 						instanceName  = hostName;
-				        DB = new DBUtils(instanceName, envRecs);
+				        DB = new DBaseUtils(instanceName, envRecs);
 				        hostDB = DB.getHostDB();
 				        hostDB.put("INSTANCE",    "_"+instanceName);
 				        hostDB.put("INSTANCE_ARG",instanceName);				        

@@ -28,7 +28,7 @@ public class CandleSeed implements Constants {
 
 	public String CMSName = null;
 
-	public DBUtils DB;
+	public DBaseUtils DB;
 
 	public String[] env;
 
@@ -38,7 +38,7 @@ public class CandleSeed implements Constants {
 
 	public String ProductCode = null;
 
-	public DBUtils RunDB;
+	public DBaseUtils RunDB;
 
 	public boolean skipKDSTSNS = false;
 	public boolean prevCatAtr = false;
@@ -60,10 +60,10 @@ public class CandleSeed implements Constants {
 		this.ProductCode = ProdCode;
 		this.skipKDSTSNS = mpblank;
 		this.HostName = Utilities.GetHostName();
-		this.RunDB = new DBUtils(this.HostName, this.CandleHome, "ms", null);
+		this.RunDB = new DBaseUtils(this.HostName, this.CandleHome, "ms", null);
 		String KmsFile = this.CandleHome + "/config/.ConfigData/kmsenv";
 		Vector bigk = MoreCSI.getBigKFile(KmsFile);
-		DBUtils db = new DBUtils(this.CMSName, bigk);
+		DBaseUtils db = new DBaseUtils(this.CMSName, bigk);
 		hostDB = db.getHostDB();
 		this.PlatformCode = (String) hostDB.get("BINARCH");
 		Vector vec1 = MoreCSI.envSettings(this.CandleHome, "ms", this.CMSName);
@@ -112,7 +112,7 @@ public class CandleSeed implements Constants {
 		if (this.ProductCode.equals("dp")) {
 			seededProds.prodSeeded(this.CMSName, "d3", btr);
 		}
-		this.RunDB = new DBUtils(this.HostName, this.CandleHome, "ms", null);
+		this.RunDB = new DBaseUtils(this.HostName, this.CandleHome, "ms", null);
 		String cmspid = this.RunDB.GetCMSPID(this.CMSName);
 		this.RunDB.CloseDBHandles();
 		if (!Utilities.isDefined(cmspid)) {

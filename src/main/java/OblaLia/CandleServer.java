@@ -42,13 +42,13 @@ public class CandleServer implements Constants
     public String CMSName        = null;
     public String Command        = null;
     public static boolean CommandLine = false;
-    public DBUtils DB;
+    public DBaseUtils DB;
     public static boolean DeleteLog = false;
     public String [] env;
     public String HostName       = null;
     public String PlatformCode   = null;
     public String ProductCode    = null;
-    public DBUtils RunDB;
+    public DBaseUtils RunDB;
     public String TempOutputLog  = null;
 
     public static Hashtable hostDB = null;
@@ -75,7 +75,7 @@ public class CandleServer implements Constants
 
         // Get the environment Data from the envfile to put into THE envProp
         recs = MoreCSI.getBigKFile(CandleHome+ "/config/.ConfigData/k" + ProductCode + "env");
-        DB = new DBUtils(CMSName, recs);
+        DB = new DBaseUtils(CMSName, recs);
         if (!DB.dbOK())
         {
           String errstr =Messages.getString("KCIIN0074E");
@@ -85,7 +85,7 @@ public class CandleServer implements Constants
         }
          hostDB = DB.getHostDB();
         // RunDB needs the original directory
-        RunDB = new DBUtils(HostName, CandleHome, ProductCode, null);
+        RunDB = new DBaseUtils(HostName, CandleHome, ProductCode, null);
 
         // Now that we have host db, we can process
 

@@ -152,7 +152,7 @@ public class CircuitServerInterface {
       //------------------------------------------------------
       try
       {
-         LocalHost = GetHostName();
+         LocalHost = Utilities.GetHostName();
       }
       catch ( UnknownHostException e2 )
       {
@@ -1224,35 +1224,6 @@ public class CircuitServerInterface {
        RAS.exit( RASLevel.DEBUG_MID,
                  0 );
        return 0;
-    }
-
-    //----------------------------------------------------------
-    // Return the hostname of the local system
-    //----------------------------------------------------------
-    private String GetHostName()
-    throws UnknownHostException
-    {
-       RAS.entry( RASLevel.DEBUG_MAX );
-       InetAddress addr = null;
-       String sHostName = null;
-       addr = InetAddress.getLocalHost( );
-       sHostName = addr.getHostName();
-
-       // We need to strip off the hostname to remove the
-       // domain
-       int dotIndex = sHostName.indexOf(".");
-       if ( dotIndex < 0 )
-       {
-          //no domain
-       }
-       else
-       {
-          sHostName = sHostName.substring(0, dotIndex);
-       }
-
-       RAS.exit( RASLevel.DEBUG_MAX,
-                 sHostName );
-       return sHostName;
     }
 
     /*

@@ -818,7 +818,7 @@ public class ProductDB {
    * Return the integer value of the first assignment in the ver file lines whose
    * left side equals the given string; -1 if none or not a number.
    */
-  public int getIntFromVerFile(Vector verVals, String lS) {
+  public static int getIntFromVerFile(Vector verVals, String lS) {
     Object[] getIntFromVerFileInputVals = {verVals, lS};
     RAS.entry(RASLevel.DEBUG_MAX, getIntFromVerFileInputVals);
     String s = "";
@@ -1072,7 +1072,7 @@ public class ProductDB {
   /**********************************************************************
    * Run a command and return its exit code, or -1 on failure.
    */
-  public int execCmd(String cmdStr) {
+  public static int execCmd(String cmdStr) {
     RAS.entry(RASLevel.DEBUG_MID, cmdStr);
     Runtime rt = Runtime.getRuntime();
     Process childProc = null;

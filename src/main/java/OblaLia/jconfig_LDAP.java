@@ -253,7 +253,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
     	    	String errmsg = Messages.getString("KCIIN0806E");
     	    	System.out.println(errmsg);
     	    }
-    	    DBUtils dbutils = new DBUtils(cmsName, kpcenvV);
+    	    DBaseUtils dbutils = new DBaseUtils(cmsName, kpcenvV);
     	    if (! dbutils.dbOK())
     	    {
     	    	//Issue an error message;
@@ -302,7 +302,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
 		Vector envrecV = MoreCSI.getBigKFile(path + dir + "kmsenv");
 
 		// Change the values
-		DBUtils dbutils = new DBUtils(cmsName, envrecV);
+		DBaseUtils dbutils = new DBaseUtils(cmsName, envrecV);
 	    if (! dbutils.dbOK())
 	    {
 	       	//Issue an error message;
