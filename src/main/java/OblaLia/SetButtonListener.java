@@ -80,6 +80,7 @@ class SetButtonListener extends MouseAdapter {
     	System.exit(0);
     }
     JFrame1.CandleHome = dir_holder.replace('\\', '/');
+    this.outer.dispose();
   	com.ibm.tivoli.monitoring.install.utils.ras.RAS.exit(com.ibm.tivoli.monitoring.install.utils.ras.RASLevel.DEBUG_MID);
   }
 }
