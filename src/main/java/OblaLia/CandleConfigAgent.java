@@ -62,7 +62,6 @@ class CandleConfigAgent implements Constants
 		CandleHome = CH;
 		ProductCode = PC;
 		RunningHost = HostName;
-		Vector envRecs = null;
 		if (!CommandLine)
 		{
 			envRecs = MoreCSI.getBigKFile(CandleHome + "/config/.ConfigData/k" + ProductCode + "env");

@@ -4,12 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +24,7 @@ public class MonitoringServerTest
 	@Before
 	public void copyCandleHome() throws Exception
 	{
-		home = copyStandInHome(tmp);
+		home = Programs.copyStandInHome(tmp);
 	}
 
 	@After
@@ -38,48 +33,11 @@ public class MonitoringServerTest
 		run("OblaLia.CandleServer", "-ch", home.getPath(), "stop", "HUB_TEMS");
 	}
 
-	/** A copy of stubs/candlehome with its scripts executable. */
-	static File copyStandInHome(TemporaryFolder tmp) throws Exception
+	private int run(String... args) throws Exception
 	{
-		Path from = Paths.get("stubs/candlehome").toAbsolutePath();
-		Path to = tmp.newFolder("candlehome").toPath();
-		try (Stream<Path> all = Files.walk(from)) {
-			for (Path p : all.collect(Collectors.toList())) {
-				Path t = to.resolve(from.relativize(p).toString());
-				if (Files.isDirectory(p))
-					Files.createDirectories(t);
-				else {
-					Files.copy(p, t);
-					t.toFile().setExecutable(p.toFile().canExecute());
-				}
-			}
-		}
-		return to.toFile();
-	}
-
-	/** Runs a program's main() in its own JVM, as a user does; answers its exit code. */
-	int run(String... args) throws Exception
-	{
-		String[] cmd = new String[args.length + 3];
-		cmd[0] = System.getProperty("java.home") + "/bin/java";
-		cmd[1] = "-cp";
-		cmd[2] = System.getProperty("java.class.path");
-		System.arraycopy(args, 0, cmd, 3, args.length);
-		Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-		p.getOutputStream().close();
-		byte[] out = readAll(p);
-		assertTrue("timed out: " + String.join(" ", args), p.waitFor(120, TimeUnit.SECONDS));
-		output = new String(out);
-		return p.exitValue();
-	}
-
-	private static byte[] readAll(Process p) throws Exception
-	{
-		java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		for (int n; (n = p.getInputStream().read(buf)) > 0;)
-			bo.write(buf, 0, n);
-		return bo.toByteArray();
+		int rc = Programs.run("", args);
+		output = Programs.output;
+		return rc;
 	}
 
 	private List<String> runInfo() throws Exception
