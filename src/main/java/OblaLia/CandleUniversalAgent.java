@@ -31,7 +31,7 @@ class CandleUniversalAgent extends CandleAgent
  {
    	  // Pass name argumentt to the parent class.  Data supported and data provided are unknown at
       // this level.
-	   super(InstanceName, CandleHome, Options, ProductCode);
+	   super(CandleHome, ProductCode, InstanceName, Options);
       sOOptions = Options;
 	  Object [] uargs = new Object [] {InstanceName, CandleHome, Options, ProductCode};
 	  RAS.entry(RASLevel.DEBUG_MID,uargs);

@@ -11,6 +11,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -28,8 +29,8 @@ import javax.swing.border.BevelBorder;
 
 /**
  * The main window of the install-and-manage program, and its start:
- * <code>JFrame1 -h CANDLEHOME -d INSTALL_MEDIA</code>. Without -h the installation home is
- * asked for first (JInitializer). The licence is shown before the window; only its Accept
+ * <code>JFrame1 -h CANDLEHOME -d INSTALL_MEDIA [-manage]</code>. Without -h the installation
+ * home is asked for first (JInitializer); with -manage the manage window is the whole program. The licence is shown before the window; only its Accept
  * shows the window. The products of the install media are read from its version files
  * (unix/*.ver, their desc = line), their pictures from its images folder.
  */
@@ -140,6 +141,7 @@ public class JFrame1 extends JFrame
 			jMainPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 			jInstallButton = newButton(Messages.getString("LKCIIN0003"), 30);
 			jManageButton = newButton(Messages.getString("LKCIIN0004"), 80);
+			jManageButton.addMouseListener(new JFrame1Closure5(this));
 			jProductButton = newButton(Messages.getString("LKCIIN0005"), 130);
 			jProductButton.addMouseListener(new JFrame1Closure4(this));
 			jMainPanel.add(jInstallButton);
@@ -277,6 +279,17 @@ public class JFrame1 extends JFrame
 		return descs;
 	}
 
+	/** In a manage-only start the manage window stands in for the main window. */
+	public void setVisible(boolean b)
+	{
+		if (b && ManageOnly)
+		{
+			jmanage_agents1.open();
+			return;
+		}
+		super.setVisible(b);
+	}
+
 	/** The platform code of this machine, as the installation's folders name it. */
 	private static String archOf(String os, String arch)
 	{
@@ -306,6 +319,7 @@ public class JFrame1 extends JFrame
 				CDPath = args[++i];
 			}
 		}
+		ManageOnly = Arrays.asList(args).contains("-manage");
 		sessionParms.UsingGUI = true;
 		OSName = System.getProperty("os.name");
 		CandleArch = archOf(OSName, System.getProperty("os.arch"));

@@ -193,13 +193,13 @@ public class JRunningAgents1 extends JDialog implements Constants {
     }
 
     void JButRetry_mouseReleased(java.awt.event.MouseEvent event) {
-	JFrame1.Answer = false;
+	JFrame1.Answer = true;
 	JFrame1.CLAffinity = (String) JList1.getSelectedValue();
 	dispose();
     }
 
     void JButton3_mouseReleased(java.awt.event.MouseEvent event) {
-	JFrame1.Answer = true;
+	JFrame1.Answer = false;
 	dispose();
     }
 

@@ -1,0 +1,522 @@
+package OblaLia;
+
+import Exceptions.AlreadyStarted;
+import Exceptions.NoRunningProcess;
+import com.candle.StringTableModel;
+import com.ibm.tivoli.monitoring.install.nls.in.Messages;
+import com.ibm.tivoli.monitoring.install.utils.ras.RAS;
+import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.Vector;
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.ListSelectionModel;
+import javax.swing.Timer;
+import javax.swing.border.BevelBorder;
+
+/**
+ * The manage window: the components installed under CANDLEHOME (a row for each product of
+ * registry/*.ver, and one for each running instance of it recorded in RunInfo) with their
+ * status, kept current, and the starting and stopping of the selected ones.
+ */
+public class jmanage_agents1 extends JFrame implements Constants
+{
+	static jmanage_agents1 manage_agents1 = null;
+
+	/** Asks UG for a refresh of the table. */
+	boolean doUpdate = true;
+	/** The refresh of the table: every tick when asked for, every fifth otherwise. */
+	Timer UG = null;
+	JTable jTable1 = null;
+
+	private static final int PRODUCT = 0, CODE = 1, INSTANCE = 2, STATUS = 3, VERSION = 4;
+	private static String fs = File.separator;
+	private StringTableModel tableModel = null;
+	private JPopupMenu jPopupMenu = null;
+	private JMenuItem jStartItem = null;
+	private JMenuItem jStopItem = null;
+	private JMenuItem jInstancesItem = null;
+	private JTextArea jMessages = null;
+	private int ticks = 0;
+
+	public jmanage_agents1()
+	{
+		RAS.entry(RASLevel.DEBUG_MID);
+		manage_agents1 = this;
+		setTitle(Messages.getString("LKCIIN0226"));
+		setSize(700, 480);
+		setResizable(false);
+		getContentPane().setLayout(null);
+		JScrollPane tablePane = new JScrollPane(getJTable1());
+		tablePane.setBounds(12, 12, 670, 280);
+		getContentPane().add(tablePane);
+		jMessages = new JTextArea();
+		jMessages.setEditable(false);
+		JScrollPane messagePane = new JScrollPane(jMessages);
+		messagePane.setBounds(12, 300, 670, 90);
+		getContentPane().add(messagePane);
+		addButton(Messages.getString("LKCIIN0232"), 12).addMouseListener(new JmanageAgents1Closure22(this));
+		addButton(Messages.getString("LKCIIN0233"), 180).addMouseListener(new JmanageAgents1Closure23(this));
+		addButton(Messages.getString("LKCIIN0234"), 348).addMouseListener(new JmanageAgents1Closure13(this));
+		addButton(Messages.getString("LKCIIN0235"), 516).addMouseListener(new JmanageAgents1Closure24(this));
+		addWindowListener(new JmanageAgents1Closure26(this));
+		setLocationRelativeTo(null);
+		SetupTable();
+		RAS.exit(RASLevel.DEBUG_MID);
+	}
+
+	private JButton addButton(String text, int x)
+	{
+		JButton b = new JButton(text);
+		b.setBounds(x, 405, 160, 28);
+		b.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
+		getContentPane().add(b);
+		return b;
+	}
+
+	/** Opens the window (made once), with its refresh made again. */
+	static void open()
+	{
+		RAS.entry(RASLevel.DEBUG_MID);
+		if (manage_agents1 == null)
+		{
+			new jmanage_agents1();
+		}
+		if (manage_agents1.UG == null)
+		{
+			manage_agents1.UG = new Timer(2000, new ActionListener() {
+				public void actionPerformed(ActionEvent e)
+				{
+					if (manage_agents1.doUpdate || ++manage_agents1.ticks % 5 == 0)
+					{
+						manage_agents1.doUpdate = false;
+						manage_agents1.SetupTable();
+					}
+				}
+			});
+			manage_agents1.UG.start();
+		}
+		manage_agents1.doUpdate = true;
+		manage_agents1.setVisible(true);
+		RAS.exit(RASLevel.DEBUG_MID);
+	}
+
+	/** Shows a message in the window (on the console when there is none). */
+	static void WriteMessage(String msg)
+	{
+		RAS.traceText(RASLevel.DEBUG_MID, msg);
+		if (manage_agents1 == null)
+		{
+			System.out.println(msg);
+			return;
+		}
+		manage_agents1.jMessages.append(msg + System.getProperty("line.separator"));
+	}
+
+	JTable getJTable1()
+	{
+		if (jTable1 == null)
+		{
+			tableModel = new StringTableModel();
+			tableModel.setEditable(false);
+			tableModel.setColumnHeaders(new String[] {Messages.getString("LKCIIN0227"), Messages.getString("LKCIIN0228"),
+					Messages.getString("LKCIIN0229"), Messages.getString("LKCIIN0230"), Messages.getString("LKCIIN0231")});
+			jTable1 = new JTable(tableModel);
+			jTable1.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+			jTable1.setFont(new Font("Dialog", Font.PLAIN, 12));
+			jTable1.addMouseListener(new JmanageAgents1Closure25(this));
+		}
+		return jTable1;
+	}
+
+	JPopupMenu getJPopupMenu()
+	{
+		if (jPopupMenu == null)
+		{
+			jPopupMenu = new JPopupMenu();
+			jStartItem = new JMenuItem(Messages.getString("LKCIIN0232"));
+			jStopItem = new JMenuItem(Messages.getString("LKCIIN0233"));
+			jStartItem.addMouseListener(new JmanageAgents1Closure22(this));
+			jStopItem.addMouseListener(new JmanageAgents1Closure23(this));
+			jInstancesItem = new JMenuItem(Messages.getString("LKCIIN0241"));
+			jInstancesItem.addActionListener(new ActionListener() {
+				public void actionPerformed(ActionEvent e)
+				{
+					// the instances picked among the discovered queue managers are created (CreateInstances)
+					new JMultiInstanceDialog(jmanage_agents1.this, true, cell(getJTable1().getSelectedRow(), CODE));
+					doUpdate = true;
+				}
+			});
+			jPopupMenu.add(jStartItem);
+			jPopupMenu.add(jStopItem);
+			jPopupMenu.add(jInstancesItem);
+		}
+		return jPopupMenu;
+	}
+
+	/** Start for selected components that are stopped, Stop for those that run. */
+	void setPopupActionItems()
+	{
+		getJPopupMenu();
+		boolean stopped = false, started = false;
+		int[] rows = getJTable1().getSelectedRows();
+		for (int i = 0; i < rows.length; i++)
+		{
+			boolean running = cell(rows[i], STATUS).equals(Messages.getString("LKCIIN0237"));
+			started = started || running;
+			stopped = stopped || !running;
+		}
+		jStartItem.setEnabled(stopped);
+		jStopItem.setEnabled(started);
+		jInstancesItem.setEnabled(rows.length == 1 && cell(rows[0], CODE).equals(MQAGENT));
+	}
+
+	private String cell(int row, int column)
+	{
+		Object value = tableModel.getElementAt(row, column);
+		return value == null ? "" : (String) value;
+	}
+
+	/** Lists the installed components and their status; the selection is kept. */
+	void SetupTable()
+	{
+		RAS.entry(RASLevel.DEBUG_MAX);
+		int[] selected = getJTable1().getSelectedRows();
+		Vector rows = new Vector();
+		ProductDB pdb = new ProductDB(JFrame1.CandleHome);
+		String registry = JFrame1.CandleHome + fs + "registry";
+		Hashtable verFiles = pdb.loadVerFiles(registry, pdb.getVerFileNames(registry));
+		Vector names = new Vector(verFiles.keySet());
+		java.util.Collections.sort(names);
+		for (int i = 0; i < names.size(); i++)
+		{
+			String name = (String) names.elementAt(i);
+			String pc = Utilities.getPCFromPackage(name);
+			// the support of a product in a server or portal is no component of its own
+			if (name.length() < 3 || Arrays.asList(new String[] {"tms", "tps", "tpw"}).contains(Utilities.getArchFromPackage(name)))
+			{
+				continue;
+			}
+			Vector ver = (Vector) verFiles.get(name);
+			String[] row = {pdb.getStrgFromVerFile(ver, "desc"), pc, "", Messages.getString("LKCIIN0238"),
+					pdb.getStrgFromVerFile(ver, "ver") + "." + pdb.getStrgFromVerFile(ver, "rel")};
+			String[] running = runningInstances(pc);
+			for (int j = 0; j < running.length; j++)
+			{
+				String[] instanceRow = (String[]) row.clone();
+				instanceRow[INSTANCE] = running[j].equals("None") ? "" : running[j];
+				instanceRow[STATUS] = Messages.getString("LKCIIN0237");
+				rows.addElement(instanceRow);
+			}
+			if (running.length == 0)
+			{
+				rows.addElement(row);
+			}
+		}
+		String[][] items = new String[rows.size()][];
+		rows.copyInto(items);
+		tableModel.setItems(items);
+		for (int i = 0; i < selected.length && selected[i] < items.length; i++)
+		{
+			jTable1.addRowSelectionInterval(selected[i], selected[i]);
+		}
+		RAS.exit(RASLevel.DEBUG_MAX);
+	}
+
+	/** The instances of a product that run on this host, as RunInfo records them. */
+	private String[] runningInstances(String pc)
+	{
+		Vector instances = new Vector();
+		try
+		{
+			DBaseUtils run = new DBaseUtils(Utilities.GetHostName(), JFrame1.CandleHome, pc, null);
+			String[] pids = run.GetRunPID();
+			for (int i = 0; i < pids.length; i++)
+			{
+				if (Utilities.VerifyPID(pids[i]))
+				{
+					instances.addElement(run.GetInstance(pids[i]));
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			RAS.exception(e);
+		}
+		String[] result = new String[instances.size()];
+		instances.copyInto(result);
+		return result;
+	}
+
+	/**
+	 * Marks the selected rows as being started or stopped.
+	 *
+	 * @return false when nothing is selected
+	 */
+	boolean setSelectedIcons(String action)
+	{
+		int[] rows = getJTable1().getSelectedRows();
+		for (int i = 0; i < rows.length; i++)
+		{
+			tableModel.setElementAt(Messages.getString(action.equals("START") ? "LKCIIN0239" : "LKCIIN0240"), rows[i], STATUS);
+		}
+		jTable1.repaint();
+		return rows.length > 0;
+	}
+
+	void doStartService()
+	{
+		doService(true);
+	}
+
+	void doStopService()
+	{
+		doService(false);
+	}
+
+	/** Starts or stops each selected component through the code of its kind. */
+	private void doService(boolean start)
+	{
+		RAS.entry(RASLevel.DEBUG_MID, new Boolean(start));
+		int[] rows = getJTable1().getSelectedRows();
+		for (int i = 0; i < rows.length; i++)
+		{
+			String pc = cell(rows[i], CODE);
+			String instance = cell(rows[i], INSTANCE);
+			boolean retry;
+			do
+			{
+			retry = false;
+			try
+			{
+				if (pc.equals(CMS))
+				{
+					serviceCMS(start, instance);
+				}
+				else if (pc.equals(MQAGENT) || pc.equals(MQSIAGENT))
+				{
+					serviceMQ(start, pc, instance);
+				}
+				else if (pc.equals("cl"))
+				{
+					serviceCandleLight(start);
+				}
+				else
+				{
+					serviceAgent(start, pc, instance);
+				}
+			}
+			catch (AlreadyStarted e)
+			{
+				// Retry starts it again (once stopped elsewhere)
+				RAS.exception(e);
+				new JRunningAgents1(this, new String[] {cell(rows[i], PRODUCT) + " " + instance}, true);
+				retry = JFrame1.Answer;
+			}
+			catch (NoRunningProcess e)
+			{
+				WriteMessage(Messages.getString("KCIIN0083E") + " " + pc + " " + instance);
+			}
+			catch (Exception e)
+			{
+				RAS.exception(e);
+				WriteMessage(e.toString());
+			}
+			}
+			while (retry);
+		}
+		SetupTable();
+		RAS.exit(RASLevel.DEBUG_MID);
+	}
+
+	/** A monitoring server: the one of the row, or the one picked (jstart_CMS). */
+	private void serviceCMS(boolean start, String tems) throws Exception
+	{
+		if (tems.length() == 0)
+		{
+			DBaseUtils db = new DBaseUtils(Utilities.GetHostName(), JFrame1.CandleHome, CMS, null);
+			String[] items = start ? db.ListOfAllConfiguredCMS() : db.ListOfRunningCMS();
+			JFrame1.Answer = false;
+			new jstart_CMS(this, Messages.getString("LKCIIN0226"), items, "", true);
+			if (!JFrame1.Answer)
+			{
+				return;
+			}
+			tems = JFrame1.CurrentCMS;
+		}
+		CandleServer server = new CandleServer(tems, JFrame1.CandleHome, CMS);
+		if (start)
+		{
+			server.StartCMS();
+		}
+		else
+		{
+			server.StopCMS();
+		}
+	}
+
+	/** MQ agents for the queue managers picked (JQManagers), MQ broker agents for the brokers picked (JMQSIBrokers). */
+	private void serviceMQ(boolean start, String pc, String instance) throws Exception
+	{
+		String[] names = {instance};
+		if (instance.length() == 0)
+		{
+			JFrame1.Answer = false;
+			if (pc.equals(MQAGENT))
+			{
+				new JQManagers(this, false, true);
+				names = JFrame1.numq_managers.equals("None") ? new String[] {null} : JFrame1.q_managers;
+			}
+			else
+			{
+				new JMQSIBrokers(this, false, true);
+				names = JFrame1.mqsi_brokers;
+			}
+			if (!JFrame1.Answer)
+			{
+				return;
+			}
+		}
+		for (int i = 0; i < names.length; i++)
+		{
+			if (names[i] != null && names[i].length() == 0)
+			{
+				continue;
+			}
+			if (pc.equals(MQAGENT))
+			{
+				CandleMQAgent agent = new CandleMQAgent(JFrame1.CandleHome, pc, names[i]);
+				if (start) agent.StartAgent(names[i]); else agent.StopAgent(names[i]);
+				continue;
+			}
+			// a broker's entry is broker*%*agent; the row's instance is the agent
+			int sep = names[i].indexOf("*%*");
+			String broker = sep < 0 ? "" : names[i].substring(0, sep);
+			String agentName = sep < 0 ? names[i] : names[i].substring(sep + 3);
+			CandleMQSIAgent agent = new CandleMQSIAgent(JFrame1.CandleHome, pc, agentName);
+			if (start) agent.StartAgent(broker, agentName); else agent.StopAgent(broker, agentName);
+		}
+	}
+
+	/** CandleLight, with the affinity picked (jstart_CandleLight). */
+	private void serviceCandleLight(boolean start) throws Exception
+	{
+		if (!start)
+		{
+			serviceAgent(false, "cl", "");
+			return;
+		}
+		JFrame1.Answer = false;
+		new jstart_CandleLight(this, new String[] {"cq", "ms"}, true);
+		if (JFrame1.Answer)
+		{
+			new CandleLight().StartCandleLight(JFrame1.CandleHome, JFrame1.CLAffinity, JFrame1.CandleArch);
+		}
+	}
+
+	/**
+	 * Any other agent, for the instance of the row, or for the systems or instances picked:
+	 * PeopleSoft, SAP, Tuxedo, Universal and WebSphere agents (jstart_PSagent ... jstop_WEagent),
+	 * agents with configured instances (jstartstop_AgentInstance), the others as they are.
+	 */
+	private void serviceAgent(boolean start, String pc, String instance) throws Exception
+	{
+		String[] names = {instance.length() == 0 ? null : instance};
+		if (instance.length() == 0)
+		{
+			String[] configured = configuredInstances(pc);
+			JFrame1.Answer = configured.length == 0;
+			names = configured.length == 0 ? names : pickInstances(start, pc, configured);
+			if (!JFrame1.Answer || names == null)
+			{
+				return;
+			}
+		}
+		for (int i = 0; i < names.length; i++)
+		{
+			CandleAgent agent = pc.equals(UNIVERSALAGENT) ? new CandleUniversalAgent(names[i], JFrame1.CandleHome, null, pc)
+					: new CandleAgent(JFrame1.CandleHome, pc, names[i], null);
+			if (start)
+			{
+				agent.StartAgent();
+			}
+			else
+			{
+				agent.StopAgent();
+			}
+		}
+	}
+
+	/** Opens the picker of the product's systems or instances; answers those picked. */
+	private String[] pickInstances(boolean start, String pc, String[] items)
+	{
+		if (pc.equals(PSAGENT))
+		{
+			if (start) new jstart_PSagent(this, items, true); else new jstop_PSagent(this, items, true);
+			return JFrame1.PSs;
+		}
+		if (pc.equals(SAPAGENT))
+		{
+			if (start) new jstart_R3agent(this, items, true); else new jstop_R3agent(this, items, true);
+			return JFrame1.R3s;
+		}
+		if (pc.equals(TUXEDOAGENT))
+		{
+			if (start) new jstart_TXagent(this, items, true); else new jstop_TXagent(this, items, true);
+			return JFrame1.TXs;
+		}
+		if (pc.equals(UNIVERSALAGENT))
+		{
+			if (start) new jstart_UMagent(this, items, true); else new jstop_UMagent(this, items, true);
+			return JFrame1.UMs;
+		}
+		if (pc.equals("we"))
+		{
+			if (start) new jstart_WEagent(this, items, true); else new jstop_WEagent(this, items, true);
+			return JFrame1.WEs;
+		}
+		new jstartstop_AgentInstance(this, items, true, start);
+		JFrame1.Answer = JFrame1.agentInstance != null;
+		return new String[] {JFrame1.agentInstance};
+	}
+
+	/** The instances or systems configured for a product: the keys of its k<pc>env records that name an INSTANCE. */
+	private String[] configuredInstances(String pc)
+	{
+		Vector names = new Vector();
+		Vector recs = MoreCSI.getBigKFile(JFrame1.CandleHome + fs + "config" + fs + ".ConfigData" + fs + "k" + pc + "env");
+		for (int i = 0; recs != null && i < recs.size(); i++)
+		{
+			String[] f = ((String) recs.elementAt(i)).split("\\|");
+			if (f.length > 2 && f[1].trim().equals("INSTANCE") && !names.contains(f[0].trim()))
+			{
+				names.addElement(f[0].trim());
+			}
+		}
+		String[] result = new String[names.size()];
+		names.copyInto(result);
+		return result;
+	}
+
+	/** The configuration windows call this when they finish: the window shows again, refreshed. */
+	void RetFromConfig(boolean oaConfigured)
+	{
+		RAS.entry(RASLevel.DEBUG_MID, new Boolean(oaConfigured));
+		doUpdate = true;
+		setVisible(true);
+		RAS.exit(RASLevel.DEBUG_MID);
+	}
+}
