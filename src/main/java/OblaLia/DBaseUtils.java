@@ -497,6 +497,30 @@ public class DBaseUtils extends DBUtils {
 
 	/**
 	*
+	* Reads the value of the key myKey, as ReadValue does; a key that is not there gives an
+	* empty string (as DatabaseUtils.GetValue does over its tables).
+	*
+	* @param myKey Key name to find.
+	*
+	* @return value of myKey; an empty string if not found.
+	*
+	**/
+	public String GetValue(String myKey) throws SQLException {
+
+		RAS.entry(RASLevel.DEBUG_MAX, myKey);
+
+		String val = ReadValue(myKey);
+		if (val == null) {
+			val = "";
+		}
+
+		RAS.exit(RASLevel.DEBUG_MAX, val);
+
+		return(val);
+	}
+
+	/**
+	*
 	* Writes the value to the hostDB Hashtable for the key myKey.
 	*
 	* @param myKey the key to be written to.

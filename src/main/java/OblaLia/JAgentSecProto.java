@@ -500,6 +500,7 @@ public class JAgentSecProto extends JDialog {
 
           // whenever combobox selection is done, enable all cards (will disable them when none is chosen)
           String sel = (String) getJComboBox_Priority().getSelectedItem();
+          if (sel == null) return; // the choices are being refilled
           enableCards(true);
           if (getJTabbedPane2().getSelectedIndex() == 0) {
             if (getJComboBox_Priority().getSelectedItem().equals(CMS_protocol2)) {

@@ -243,8 +243,8 @@ public class JPartitionModifyDialog extends JDialog
 		int row=JTable1.getSelectedRow();
 		int col=JTable1.getSelectedColumn();
 		// Ends a pending cell edit so its value reaches the model
-		if (row>=0 && col>=0)
-			JTable1.editCellAt(row,col);
+		if (JTable1.isEditing())
+			JTable1.getCellEditor().stopCellEditing();
 		int number_rows=stringTableModel1.getNumRows();
 		try
 		{

@@ -47,4 +47,29 @@ public class RunTimeChecks
 		RAS.exit(RASLevel.DEBUG_MID, binArch);
 		return binArch;
 	}
+
+	/**
+	 * The architecture folder of the installation that holds the product's libraries
+	 * (<arch>/<pc>/lib) for the given binary architecture: the given one when it does, else
+	 * the first other one that does, else the given one.
+	 */
+	public String getLibArch(String binArch)
+	{
+		RAS.entry(RASLevel.DEBUG_MID, binArch);
+		String libArch = binArch;
+		if (!new File(candleHome + File.separator + binArch + File.separator + pc + File.separator + "lib").isDirectory())
+		{
+			File[] dirs = new File(candleHome).listFiles();
+			for (int i = 0; dirs != null && i < dirs.length; i++)
+			{
+				if (new File(dirs[i], pc + File.separator + "lib").isDirectory())
+				{
+					libArch = dirs[i].getName();
+					break;
+				}
+			}
+		}
+		RAS.exit(RASLevel.DEBUG_MID, libArch);
+		return libArch;
+	}
 }

@@ -242,7 +242,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
 	void getDefaults()
 	{
     	String dir  = File.separator;
-		String path = JFrameDNDTree.CandleHome + dir + "config" + dir + ".ConfigData";	//$NON-NLS-1$
+		String path = JFrame1.CandleHome + dir + "config" + dir + ".ConfigData";	//$NON-NLS-1$
     	Vector kpcenvV = null;
     	try
     	{
@@ -296,7 +296,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
 	void writeToEnv()
 	{
 		String dir  = File.separator;
-		String path = JFrameDNDTree.CandleHome + dir + "config" + dir + ".ConfigData";	//$NON-NLS-1$
+		String path = JFrame1.CandleHome + dir + "config" + dir + ".ConfigData";	//$NON-NLS-1$
 
 		// Read the env file
 		Vector envrecV = MoreCSI.getBigKFile(path + dir + "kmsenv");
@@ -345,7 +345,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
 		}catch(ITMException e) { };
 
 		// Update the configuration files
-		CMSConfig cc = new CMSConfig(cmsName, JFrameDNDTree.CandleHome, "ms", val);
+		CMSConfig cc = new CMSConfig(cmsName, JFrame1.CandleHome, "ms", val);
 		try
 		{
 			cc.configureCMS();

@@ -49,6 +49,8 @@ public class jmanage_agents1 extends JFrame implements Constants
 	private JMenuItem jStartItem = null;
 	private JMenuItem jStopItem = null;
 	private JMenuItem jInstancesItem = null;
+	private JMenuItem jConfigureItem = null;
+	private JMenuItem jServerItem = null;
 	private JTextArea jMessages = null;
 	private int ticks = 0;
 
@@ -163,8 +165,67 @@ public class jmanage_agents1 extends JFrame implements Constants
 			jPopupMenu.add(jStartItem);
 			jPopupMenu.add(jStopItem);
 			jPopupMenu.add(jInstancesItem);
+			jPopupMenu.addSeparator();
+			jConfigureItem = addItem(Messages.getString("LKCIIN0242"), new Runnable() {
+				public void run()
+				{
+					int row = getJTable1().getSelectedRow();
+					jconfig_agent.configure(jmanage_agents1.this, cell(row, CODE), cell(row, INSTANCE));
+				}
+			});
+			jServerItem = addItem(Messages.getString("LKCIIN0243"), new Runnable() {
+				public void run()
+				{
+					jconfig_cms.configure(jmanage_agents1.this, cell(getJTable1().getSelectedRow(), INSTANCE));
+				}
+			});
+			addItem(Messages.getString("LKCIIN0244"), new Runnable() {
+				public void run()
+				{
+					new ChooseTemsType(jmanage_agents1.this, jmanage_agents1.this);
+				}
+			});
+			addItem(Messages.getString("LKCIIN0245"), new Runnable() {
+				public void run()
+				{
+					// the catalog and attribute files of the products, to a z/OS monitoring server
+					String tables = JFrame1.CandleHome + fs + "tables" + fs + "cicatrsq" + fs;
+					new FtpListBox(jmanage_agents1.this, Messages.getString("LKCIIN0245"), fileNames(tables + "ATTRLIB"),
+							fileNames(tables + "RKDSCATL"), JFrame1.CandleHome).setVisible(true);
+				}
+			});
+			addItem(Messages.getString("LKCIIN0246"), new Runnable() {
+				public void run()
+				{
+					new JManageLogs(jmanage_agents1.this, fileNames(JFrame1.CandleHome + fs + "logs"));
+				}
+			});
 		}
 		return jPopupMenu;
+	}
+
+	/** A popup menu item that runs the action, and refreshes the table afterwards. */
+	private JMenuItem addItem(String text, final Runnable action)
+	{
+		JMenuItem item = new JMenuItem(text);
+		item.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e)
+			{
+				action.run();
+				doUpdate = true;
+			}
+		});
+		jPopupMenu.add(item);
+		return item;
+	}
+
+	/** The names of the files of a folder, sorted; none when it is missing. */
+	private static String[] fileNames(String dir)
+	{
+		String[] names = new File(dir).list();
+		names = names == null ? new String[0] : names;
+		Arrays.sort(names);
+		return names;
 	}
 
 	/** Start for selected components that are stopped, Stop for those that run. */
@@ -182,6 +243,8 @@ public class jmanage_agents1 extends JFrame implements Constants
 		jStartItem.setEnabled(stopped);
 		jStopItem.setEnabled(started);
 		jInstancesItem.setEnabled(rows.length == 1 && cell(rows[0], CODE).equals(MQAGENT));
+		jConfigureItem.setEnabled(rows.length == 1 && !cell(rows[0], CODE).equals(CMS));
+		jServerItem.setEnabled(rows.length == 1 && cell(rows[0], CODE).equals(CMS));
 	}
 
 	private String cell(int row, int column)
@@ -509,6 +572,134 @@ public class jmanage_agents1 extends JFrame implements Constants
 		String[] result = new String[names.size()];
 		names.copyInto(result);
 		return result;
+	}
+
+	// The server that remote seeding goes to, as TemsNameAndProtocol and TemsProtocolConfig
+	// set it: protocol 1 ip, 2 ip.pipe, 3 ip.spipe, 4 sna.
+	int TemsProtocol = 0;
+	String TemsName = "";
+	String TemsAddress = "";
+	String PortNumber = "";
+	String NetworkName = "";
+	String LuName = "";
+	String LogMode = "";
+	String TpName = "";
+
+	/** Local seeding needs a monitoring server installed and configured here. */
+	boolean isLocalSeedingPossible()
+	{
+		try
+		{
+			return !Utilities.ProductStatus(CMS, JFrame1.CandleHome).equals("unknown")
+					&& Utilities.isDefined(new DBaseUtils(Utilities.GetHostName(), JFrame1.CandleHome, CMS, null).ListOfAllConfiguredCMS()[0]);
+		}
+		catch (Exception e)
+		{
+			RAS.exception(e);
+			return false;
+		}
+	}
+
+	/** The products whose server support is installed (registry/<pc>tms.ver) and picked (JSeedList1); none when cancelled. */
+	private String[] pickSeedProducts()
+	{
+		String[] ver = fileNames(JFrame1.CandleHome + fs + "registry");
+		Vector pcs = new Vector();
+		for (int i = 0; i < ver.length; i++)
+		{
+			if (ver[i].endsWith("tms.ver"))
+			{
+				pcs.addElement(ver[i].substring(0, ver[i].length() - "tms.ver".length()));
+			}
+		}
+		String[] data = new String[pcs.size()];
+		pcs.copyInto(data);
+		JFrame1.Answer = false;
+		new JSeedList1(this, data);
+		return JFrame1.Answer ? JFrame1.seed_list : new String[0];
+	}
+
+	/** Seeds the products picked into the server picked, each as the command line CandleSeed does. */
+	void performAdvancedLocalSeeding()
+	{
+		RAS.entry(RASLevel.DEBUG_MID);
+		try
+		{
+			JFrame1.Answer = false;
+			new jstart_CMS(this, Messages.getString("LKCIIN0244"),
+					new DBaseUtils(Utilities.GetHostName(), JFrame1.CandleHome, CMS, null).ListOfAllConfiguredCMS(), "", true);
+			String[] products = JFrame1.Answer ? pickSeedProducts() : new String[0];
+			for (int i = 0; i < products.length; i++)
+			{
+				Process p = new ProcessBuilder(new String[] {System.getProperty("java.home") + fs + "bin" + fs + "java", "-cp",
+						System.getProperty("java.class.path"), "OblaLia.CandleSeed", "-ch", JFrame1.CandleHome, "-t", JFrame1.CurrentCMS,
+						products[i]}).redirectErrorStream(true).start();
+				p.getOutputStream().close();
+				java.io.BufferedReader br = new java.io.BufferedReader(new java.io.InputStreamReader(p.getInputStream()));
+				for (String line; (line = br.readLine()) != null;)
+				{
+					WriteMessage(line);
+				}
+				p.waitFor();
+			}
+		}
+		catch (Exception e)
+		{
+			RAS.exception(e);
+			WriteMessage(e.toString());
+		}
+		RAS.exit(RASLevel.DEBUG_MID);
+	}
+
+	/** Remote seeding: the server's name and protocol (TemsNameAndProtocol calls RemoteSeeding2). */
+	void RemoteSeeding1()
+	{
+		new TemsNameAndProtocol(this, this);
+	}
+
+	/** The server's address for its protocol (TemsProtocolConfig calls RemoteSeeding3). */
+	void RemoteSeeding2()
+	{
+		new TemsProtocolConfig(this, this, TemsProtocol);
+	}
+
+	/**
+	 * Seeds the products picked into the named server: the server's SQL client runs each
+	 * product's seed file with the server named by CT_CMSLIST in its environment.
+	 */
+	void RemoteSeeding3()
+	{
+		RAS.entry(RASLevel.DEBUG_MID);
+		String[] protocols = {"", "ip", "ip.pipe", "ip.spipe", "sna"};
+		String server = TemsProtocol == 4 ? "SNA:" + NetworkName + "." + LuName + "." + LogMode
+				: protocols[TemsProtocol] + ":" + TemsAddress;
+		try
+		{
+			String[] products = pickSeedProducts();
+			Vector settings = MoreCSI.envSettings(JFrame1.CandleHome, CMS, TemsName);
+			settings.addElement("CT_CMSLIST=" + server);
+			settings.addElement("KDC_FAMILIES=" + protocols[TemsProtocol] + " port:" + PortNumber);
+			String[] env = new String[settings.size()];
+			settings.copyInto(env);
+			String kdstsns = JFrame1.CandleHome + fs + new RunTimeChecks(JFrame1.CandleHome, JFrame1.CandleArch, CMS).getBinArch()
+					+ fs + CMS + fs + "bin" + fs + "kdstsns";
+			String log = JFrame1.CandleHome + fs + "logs" + fs + Utilities.GetHostName() + "_ci_" + TemsName + ".log";
+			for (int i = 0; i < products.length; i++)
+			{
+				String pid = Utilities.GetPID(kdstsns + " k" + products[i] + ".sql " + TemsName + " >> " + log, JFrame1.CandleHome, CMS, env);
+				while (Utilities.VerifyPID(pid))
+				{
+					Thread.sleep(500);
+				}
+				WriteMessage(products[i] + " -> " + TemsName + " (" + server + "): " + log);
+			}
+		}
+		catch (Exception e)
+		{
+			RAS.exception(e);
+			WriteMessage(e.toString());
+		}
+		RAS.exit(RASLevel.DEBUG_MID);
 	}
 
 	/** The configuration windows call this when they finish: the window shows again, refreshed. */

@@ -9,6 +9,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
 import com.ibm.tivoli.monitoring.install.nls.in.Messages;
@@ -32,13 +33,34 @@ public class ManageWindowTest
 	public void openTheManageWindow() throws Exception
 	{
 		home = Programs.copyStandInHome(tmp);
+		manage = openManageWindow(home);
+		assertFalse(JFrame1.CIC.isShowing());
+	}
+
+	/** Starts the program on the home, accepts the licence and clicks Manage. */
+	static jmanage_agents1 openManageWindow(File home) throws Exception
+	{
 		jmanage_agents1.manage_agents1 = null;
 		JFrame1.ManageOnly = false;
 		JFrame1.main(new String[] {"-h", home.getPath(), "-d", new File("stubs/media").getAbsolutePath()});
 		click(button(window(JLicense2.class), AcceptListener.class), 1);
 		click(button(JFrame1.CIC.getContentPane(), JFrame1Closure5.class), 1);
-		manage = window(jmanage_agents1.class);
-		assertFalse(JFrame1.CIC.isShowing());
+		return window(jmanage_agents1.class);
+	}
+
+	/** Selects the product's first row and clicks the popup menu's item with the text of the key, as the popup does it (on the event thread, later). */
+	static void menu(jmanage_agents1 manage, String pc, String key) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			for (int r = manage.jTable1.getRowCount() - 1; r >= 0; r--)
+				if (pc.equals(manage.jTable1.getValueAt(r, 1)))
+					manage.jTable1.setRowSelectionInterval(r, r);
+			manage.setPopupActionItems();
+		});
+		JMenuItem item = (JMenuItem) java.util.Arrays.stream(manage.getJPopupMenu().getComponents())
+				.filter(c -> c instanceof JMenuItem && ((JMenuItem) c).getText().equals(Messages.getString(key))).findFirst().get();
+		assertTrue(key, item.isEnabled());
+		SwingUtilities.invokeLater(item::doClick);
 	}
 
 	@After
@@ -127,6 +149,31 @@ public class ManageWindowTest
 		press("mq", "QM1", JmanageAgents1Closure23.class);
 		waitFor("mq", "", false);
 		assertTrue(runInfo("mq").isEmpty());
+	}
+
+	@Test
+	public void localSeedingCopiesTheProductsFilesIntoTheServersTables() throws Exception
+	{
+		new CandleServer("HUB_TEMS", home.getPath(), "ms").StartCMS();
+		menu(manage, "ms", "LKCIIN0244");
+		ChooseTemsType type = window(ChooseTemsType.class);
+		assertTrue("a server runs here", type.LocalButton.isEnabled());
+		type.LocalButton.setSelected(true);
+		SwingUtilities.invokeLater(type.OkButton::doClick);
+		jstart_CMS server = window(jstart_CMS.class);
+		server.JList1.setSelectedValue("HUB_TEMS", false);
+		SwingUtilities.invokeAndWait(() -> server.JList1.dispatchEvent(new MouseEvent(server.JList1, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false)));
+		click(server.JButton1, 1);
+		JSeedList1 products = window(JSeedList1.class);
+		products.JList1.setSelectedValue("ud", false);
+		click(products.JSeedButton, 1);
+
+		File seeded = new File(home, "tables/HUB_TEMS/.seeded");
+		for (int i = 0; i < 300 && !seeded.exists(); i++)
+			Thread.sleep(100);
+		assertTrue(new File(home, "tables/HUB_TEMS/RKDSCATL/kud.cat").exists());
+		assertTrue(new File(home, "tables/HUB_TEMS/ATTRLIB/kud.atr").exists());
+		assertTrue("the seed SQL ran", seeded.exists());
 	}
 
 	@Test

@@ -1,0 +1,99 @@
+package OblaLia;
+
+import static OblaLia.MainWindowTest.*;
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import com.ibm.tivoli.monitoring.install.nls.in.Messages;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The configuration window of an agent, opened with the manage window's popup item Configure (needs a display). */
+public class AgentConfigWindowTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private File home;
+	private jmanage_agents1 manage;
+
+	@Before
+	public void openTheManageWindow() throws Exception
+	{
+		home = Programs.copyStandInHome(tmp);
+		manage = ManageWindowTest.openManageWindow(home);
+	}
+
+	@After
+	public void closeWindows()
+	{
+		if (manage.UG != null)
+			manage.UG.stop();
+		for (Window w : Window.getWindows())
+			w.dispose();
+		jmanage_agents1.manage_agents1 = null;
+		JFrame1.Answer = false;
+	}
+
+	/** Clicks Configure of the agent's popup menu (the window is modal). */
+	private jconfig_agent configure(String pc) throws Exception
+	{
+		ManageWindowTest.menu(manage, pc, "LKCIIN0242");
+		return window(jconfig_agent.class);
+	}
+
+	private List<String> kudenv() throws Exception
+	{
+		return Files.readAllLines(new File(home, "config/.ConfigData/kudenv").toPath());
+	}
+
+	@Test(timeout = 60000)
+	public void theSettingsChangedInTheWindowAreSavedForTheAgent() throws Exception
+	{
+		jconfig_agent config = configure("ud");
+		assertEquals("the default settings show", "none", config.jHostName.getText());
+		config.jHostName.setText("temshost.example.com");
+		config.jIPPipePortNumber.setText("1920");
+		click(config.SaveButton, 1);
+
+		List<String> env = kudenv();
+		assertTrue(env.toString(), env.contains("li6263|HOSTNAME|temshost.example.com|"));
+		assertTrue(env.toString(), env.contains("li6263|IPPIPEPORTNUMBER|1920|"));
+		assertTrue(env.toString(), env.contains("li6263|DB2INSTANCE|db2inst1|"));
+		assertTrue(new String(Files.readAllBytes(new File(home, "config/ud.config").toPath())).contains("HOSTNAME='temshost.example.com'"));
+		assertFalse(config.isDisplayable());
+	}
+
+	@Test(timeout = 60000)
+	public void theSecondaryProtocolsSavedByJAgentSecProtoReachTheAgentsConfiguration() throws Exception
+	{
+		jconfig_agent config = configure("ud");
+		Thread protocols = new Thread(() -> { try { click(config.ProtocolsButton, 1); } catch (Exception e) { } });
+		protocols.start();
+		JAgentSecProto proto = window(JAgentSecProto.class);
+		SwingUtilities.invokeAndWait(() -> proto.getJComboBox_Priority().setSelectedItem("IP.SPIPE"));
+		((JTextField) find(proto.getJPanel_IPSPipe(), x -> x instanceof JTextField)).setText("3661");
+		click(button(proto.getContentPane(), JAgentSecProtoClosure3.class), 1);
+		protocols.join(10000);
+		assertFalse(proto.isDisplayable());
+		click(config.SaveButton, 1);
+
+		List<String> env = kudenv();
+		assertTrue(env.toString(), env.contains("li6263|HSNETWORKPROTOCOL|ip.spipe|"));
+		assertTrue(env.toString(), env.contains("li6263|HSIPSPIPEPORTNUMBER|3661|"));
+		String cfg = new String(Files.readAllBytes(new File(home, "config/ud.config").toPath()));
+		assertTrue(cfg, cfg.contains("HSNETWORKPROTOCOL='ip.spipe'"));
+		assertTrue(cfg, cfg.contains("HSIPSPIPEPORTNUMBER='3661'"));
+	}
+}
