@@ -103,9 +103,10 @@ public class CandleAgent implements Constants
 		String binArch = new RunTimeChecks(CandleHome, "", ProductCode).getBinArch();
 		String[] keys = {UMInstance, HostName, binArch};
 		String key = keys[0] != null ? keys[0] : HostName;
+		Vector known = DBaseUtils.keysOf(recs);
 		for (int i = 0; i < keys.length; i++)
 		{
-			if (Utilities.isDefined(keys[i]) && hasRecords(recs, keys[i]))
+			if (Utilities.isDefined(keys[i]) && known.contains(keys[i]))
 			{
 				key = keys[i];
 				break;
@@ -126,28 +127,6 @@ public class CandleAgent implements Constants
 		Command = CandleHome + "/" + PlatformCode + "/" + ProductCode + "/bin/k" + ProductCode + "agent";
 
 		RAS.exit(RASLevel.DEBUG_MID, Command);
-	}
-
-	/** Whether the k&lt;pc&gt;env records have some of the key. */
-	private static boolean hasRecords(Vector recs, String key)
-	{
-		String sep;
-		try
-		{
-			sep = new DBaseUtils().getFieldSep(recs);
-		}
-		catch (ITMException e)
-		{
-			return false;
-		}
-		for (int i = 0; i < recs.size(); i++)
-		{
-			if (((String) recs.elementAt(i)).trim().startsWith(key + sep))
-			{
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/**

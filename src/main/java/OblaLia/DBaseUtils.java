@@ -497,6 +497,35 @@ public class DBaseUtils extends DBUtils {
 
 	/**
 	*
+	* The keys (managed system handles) of the records of a big K file, in file order;
+	* none when the records have no field separator.
+	*
+	* @param recs Records of a kXXenv file.
+	*
+	* @return the keys, each once.
+	*
+	**/
+	public static Vector keysOf(Vector recs) {
+		Vector keys = new Vector();
+		String sep;
+		try {
+			sep = new DBaseUtils().getFieldSep(recs);
+		}
+		catch (ITMException e) {
+			return keys;
+		}
+		for (int i = 0; i < recs.size(); i++) {
+			String rec = ((String) recs.elementAt(i)).trim();
+			int end = rec.indexOf(sep);
+			if (end > 0 && !rec.startsWith("#") && !rec.startsWith("FIELDSEP") && !keys.contains(rec.substring(0, end))) {
+				keys.addElement(rec.substring(0, end));
+			}
+		}
+		return keys;
+	}
+
+	/**
+	*
 	* Reads the value of the key myKey, as ReadValue does; a key that is not there gives an
 	* empty string (as DatabaseUtils.GetValue does over its tables).
 	*

@@ -95,7 +95,7 @@ public class jconfig_agent extends JDialog implements Constants
 				RAS.exception(e);
 			}
 			String binArch = new RunTimeChecks(JFrame1.CandleHome, "", pc).getBinArch();
-			Vector keys = keys(recs);
+			Vector keys = DBaseUtils.keysOf(recs);
 			Vector configured = (Vector) keys.clone();
 			configured.remove("default");
 			configured.remove(host);
@@ -116,31 +116,6 @@ public class jconfig_agent extends JDialog implements Constants
 		}
 		new jconfig_agent(owner, pc, key, isInstance, envFile, recs).setVisible(true);
 		RAS.exit(RASLevel.DEBUG_MID);
-	}
-
-	/** The keys of the k&lt;pc&gt;env records. */
-	private static Vector keys(Vector recs)
-	{
-		Vector keys = new Vector();
-		String sep = "|";
-		try
-		{
-			sep = new DBaseUtils().getFieldSep(recs);
-		}
-		catch (Exception e)
-		{
-			RAS.exception(e);
-		}
-		for (int i = 0; i < recs.size(); i++)
-		{
-			String rec = ((String) recs.elementAt(i)).trim();
-			int end = rec.indexOf(sep);
-			if (end > 0 && !rec.startsWith("#") && !rec.startsWith("FIELDSEP") && !keys.contains(rec.substring(0, end)))
-			{
-				keys.addElement(rec.substring(0, end));
-			}
-		}
-		return keys;
 	}
 
 	/**
