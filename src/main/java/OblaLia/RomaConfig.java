@@ -119,6 +119,12 @@ public class RomaConfig implements Constants
 		RAS.exit(RASLevel.DEBUG_MID);
 	}
 
+	/** Whether the window configures a component at its install: the base services, OA, file transfer, workflow. */
+	public static boolean IsRoma(String code)
+	{
+		return code.equals(ROMABASE) || code.equals(ROMAOA) || code.equals(ROMAFX) || code.equals(ROMAWF);
+	}
+
 	/** The settings of a component (null when it is not installed). */
 	protected static DBaseUtils DB(String code)
 	{

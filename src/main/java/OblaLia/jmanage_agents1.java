@@ -170,7 +170,14 @@ public class jmanage_agents1 extends JFrame implements Constants
 				public void run()
 				{
 					int row = getJTable1().getSelectedRow();
-					jconfig_agent.configure(jmanage_agents1.this, cell(row, CODE), cell(row, INSTANCE));
+					if (RomaConfig.IsRoma(cell(row, CODE)))
+					{
+						// the ROMA components are configured panel after panel; the frame returns through RetFromConfig
+						setVisible(false);
+						new RomaConfig(false, JFrame1.CandleHome, cell(row, CODE));
+					}
+					else
+						jconfig_agent.configure(jmanage_agents1.this, cell(row, CODE), cell(row, INSTANCE));
 				}
 			});
 			jServerItem = addItem(Messages.getString("LKCIIN0243"), new Runnable() {
