@@ -879,7 +879,7 @@ public class RomaConfigFrame extends JFrame {
         RepLab3.setForeground(Color.black);
         RepLab3.setFont(new Font("Dialog", Font.PLAIN, 12)); //$NON-NLS-1$
         RepLab3.setBounds(20,54,650,24);
-        UNIXRadio.setText("Windows NT"); //$NON-NLS-1$
+        UNIXRadio.setText("UNIX"); //$NON-NLS-1$
         UNIXRadio.setActionCommand("UNIX"); //$NON-NLS-1$
         UNIXRadio.setEnabled(false);
         JButtonGroupPanel4.add(UNIXRadio);
@@ -1911,7 +1911,7 @@ public class RomaConfigFrame extends JFrame {
 		m_EnvDB = (DBaseUtils)RomaConfig.DBTable.get("xc2");
 		m_LDAPDB = (DBaseUtils)RomaConfig.DBTable.get("xs");
 		m_SeedDB = (DBaseUtils)RomaConfig.DBTable.get("xc1");
-		m_BXDB = (DBaseUtils)RomaConfig.DBTable.get("br");
+		m_BXDB = (DBaseUtils)RomaConfig.DBTable.get("bx");
 		m_XMLDB = (DBaseUtils)RomaConfig.DBTable.get("xm");
 		m_OADB = (DBaseUtils)RomaConfig.DBTable.get("bo");
 		m_FSADB = (DBaseUtils)RomaConfig.DBTable.get("sw");
@@ -3593,7 +3593,7 @@ public class RomaConfigFrame extends JFrame {
                     s7 = LDAPUserID.getText();
                     if (!Utilities.isDefined(s7))
                         s7 = Messages.getString("LKCIIN1103");
-                    if (m_InstallProduct.equals("fx")) {
+                    if ("fx".equals(m_InstallProduct)) {
                         String s9 = m_FXDB.ReadValue("LDAPUSERID");
                         if (!Utilities.isDefined(s9))
                             UserID.setText(s7);
@@ -3608,7 +3608,7 @@ public class RomaConfigFrame extends JFrame {
                     s8 = new String(LDAPPassword.getPassword());
                     if (!Utilities.isDefined(s8))
                         s8 = "secret";
-                    if (m_InstallProduct.equals("fx")) {
+                    if ("fx".equals(m_InstallProduct)) {
                         String s10 = m_FXDB.ReadValue("LDAPUSERPW");
                         if (!Utilities.isDefined(s10))
                             Password.setText(s8);
@@ -4381,7 +4381,7 @@ public class RomaConfigFrame extends JFrame {
         {
           strError = Messages.getString("KCIIN0902I");
         }
-        else if (0 == OAGetP.getText().trim().length())
+        else if (0 == OAPutP.getText().trim().length())
         {
           strError = Messages.getString("KCIIN0903I");
         }
@@ -4573,7 +4573,7 @@ public class RomaConfigFrame extends JFrame {
       strError = Messages.getString("KCIIN0913I");
     }
     else if ((XMLDeleteRadio.isSelected() || XMLImportRadio.isSelected()) &&
-             (0 == MDRUserID.getText().trim().length()))
+             (0 == MDRPassword.getPassword().length))
     {
       strError = Messages.getString("KCIIN0914I");
     }
