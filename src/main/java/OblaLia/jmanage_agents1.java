@@ -170,7 +170,10 @@ public class jmanage_agents1 extends JFrame implements Constants
 				public void run()
 				{
 					int row = getJTable1().getSelectedRow();
-					jconfig_agent.configure(jmanage_agents1.this, cell(row, CODE), cell(row, INSTANCE));
+					if (cell(row, CODE).equals(MSGEDIT))
+						msgEditConfig.configure(jmanage_agents1.this);
+					else
+						jconfig_agent.configure(jmanage_agents1.this, cell(row, CODE), cell(row, INSTANCE));
 				}
 			});
 			jServerItem = addItem(Messages.getString("LKCIIN0243"), new Runnable() {

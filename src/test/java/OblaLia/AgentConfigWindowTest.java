@@ -96,4 +96,24 @@ public class AgentConfigWindowTest
 		assertTrue(cfg, cfg.contains("HSNETWORKPROTOCOL='ip.spipe'"));
 		assertTrue(cfg, cfg.contains("HSIPSPIPEPORTNUMBER='3661'"));
 	}
+
+	@Test(timeout = 60000)
+	public void msgEditsSettingsAndLDAPSettingsAreSavedWhenBothDialogsEndWithOK() throws Exception
+	{
+		ManageWindowTest.menu(manage, "xy", "LKCIIN0242");
+		jMsgEditDialog settings = window(jMsgEditDialog.class);
+		assertEquals("the settings of kxyenv show", "/opt/mqm", settings.J_mq_home.getText());
+		settings.J_msgedit_port.setText("4545");
+		SwingUtilities.invokeLater(settings.OKButton::doClick);
+		jLdapCfgDialog ldap = window(jLdapCfgDialog.class);
+		ldap.J_ldap_port.setText("1389");
+		SwingUtilities.invokeAndWait(ldap.OKButton::doClick);
+		SwingUtilities.invokeAndWait(() -> assertTrue("back to the manage window", manage.isShowing()));
+
+		String host = Utilities.GetHostName();
+		List<String> env = Files.readAllLines(new File(home, "config/.ConfigData/kxyenv").toPath());
+		assertTrue(env.toString(), env.contains(host + "|MSGEDIT_PORT|4545|"));
+		assertTrue(env.toString(), env.contains(host + "|LDAPPORT|1389|"));
+		assertTrue(env.toString(), env.contains(host + "|MQ_HOME|/opt/mqm|"));
+	}
 }

@@ -115,9 +115,9 @@ public class ManageWindowTest
 	@Test
 	public void theWindowListsTheInstalledComponents() throws Exception
 	{
-		for (String pc : new String[] {"ms", "mq", "ud", "um"})
+		for (String pc : new String[] {"ms", "mq", "ud", "um", "xy"})
 			assertNotNull(pc, status(pc, ""));
-		assertEquals("the server support of ud is no component", 4, manage.jTable1.getRowCount());
+		assertEquals("the server support of ud is no component", 5, manage.jTable1.getRowCount());
 	}
 
 	@Test
