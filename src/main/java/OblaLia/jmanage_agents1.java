@@ -687,12 +687,24 @@ public class jmanage_agents1 extends JFrame implements Constants
 			String kdstsns = JFrame1.CandleHome + fs + new RunTimeChecks(JFrame1.CandleHome, JFrame1.CandleArch, CMS).getBinArch()
 					+ fs + CMS + fs + "bin" + fs + "kdstsns";
 			String log = JFrame1.CandleHome + fs + "logs" + fs + Utilities.GetHostName() + "_ci_" + TemsName + ".log";
+			new File(log).getParentFile().mkdirs();
 			for (int i = 0; i < products.length; i++)
 			{
-				String pid = Utilities.GetPID(kdstsns + " k" + products[i] + ".sql " + TemsName + " >> " + log, JFrame1.CandleHome, CMS, env);
-				while (Utilities.VerifyPID(pid))
+				// run here, not through Utilities.GetPID, which drops the client's errors and exit status
+				Vector before = MoreCSI.getBigKFile(log);
+				int rc = Runtime.getRuntime().exec(new String[] {"/bin/sh", "-c", "exec " + kdstsns + " k" + products[i] + ".sql " + TemsName
+						+ " >> " + log + " 2>&1"}, env, new File(JFrame1.CandleHome)).waitFor();
+				if (rc != 0)
 				{
-					Thread.sleep(500);
+					// the lines the client wrote to its log, then what failed, as local seeding shows CandleSeed's
+					Vector lines = MoreCSI.getBigKFile(log);
+					for (int j = before == null ? 0 : before.size(); lines != null && j < lines.size(); j++)
+					{
+						WriteMessage((String) lines.elementAt(j));
+					}
+					Object[] parms = {products[i], TemsName, server, String.valueOf(rc), log};
+					WriteMessage(com.ibm.icu.text.MessageFormat.format(Messages.getString("KCIIN1270E"), parms));
+					continue;
 				}
 				WriteMessage(products[i] + " -> " + TemsName + " (" + server + "): " + log);
 			}

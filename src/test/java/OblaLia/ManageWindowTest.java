@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import com.ibm.tivoli.monitoring.install.nls.in.Messages;
@@ -174,6 +175,29 @@ public class ManageWindowTest
 		assertTrue(new File(home, "tables/HUB_TEMS/RKDSCATL/kud.cat").exists());
 		assertTrue(new File(home, "tables/HUB_TEMS/ATTRLIB/kud.atr").exists());
 		assertTrue("the seed SQL ran", seeded.exists());
+	}
+
+	@Test
+	public void remoteSeedingReportsTheFailureOfTheSQLClient() throws Exception
+	{
+		menu(manage, "ms", "LKCIIN0244");
+		ChooseTemsType type = window(ChooseTemsType.class);
+		// the dialogs show before their constructors end: their fields are used on the event thread, after them
+		SwingUtilities.invokeLater(() -> { type.RemoteButton.setSelected(true); type.OkButton.doClick(); });
+		TemsNameAndProtocol name = window(TemsNameAndProtocol.class);
+		SwingUtilities.invokeLater(() -> name.OkButton.doClick());  // no server name
+		TemsProtocolConfig address = window(TemsProtocolConfig.class);
+		SwingUtilities.invokeLater(() -> { address.Host2.setText("127.0.0.1"); address.OkButton.doClick(); });
+		JSeedList1 products = window(JSeedList1.class);
+		products.JList1.setSelectedValue("ud", false);
+		click(products.JSeedButton, 1);
+
+		JTextArea messages = (JTextArea) find(manage.getContentPane(), x -> x instanceof JTextArea);
+		for (int i = 0; i < 100 && !messages.getText().contains("KCIIN1270E"); i++)
+			Thread.sleep(100);
+		assertTrue(messages.getText(), messages.getText().contains("Usage: kdstsns"));
+		assertTrue(messages.getText(), messages.getText().contains("KCIIN1270E"));
+		assertFalse("no success reported", messages.getText().contains("ud -> "));
 	}
 
 	@Test
