@@ -140,6 +140,7 @@ public class JFrame1 extends JFrame
 			jMainPanel.setBounds(0, 90, 230, 360);
 			jMainPanel.setBorder(BorderFactory.createBevelBorder(BevelBorder.RAISED));
 			jInstallButton = newButton(Messages.getString("LKCIIN0003"), 30);
+			jInstallButton.addMouseListener(new JFrame1Closure7(this));
 			jManageButton = newButton(Messages.getString("LKCIIN0004"), 80);
 			jManageButton.addMouseListener(new JFrame1Closure5(this));
 			jProductButton = newButton(Messages.getString("LKCIIN0005"), 130);

@@ -14,12 +14,13 @@ import java.util.zip.ZipFile;
 public class Unzip
 {
 	/**
-	 * Extracts the .ver files of the jar or zip archive into candleHome/registry.
+	 * Extracts the .ver files of the jar or zip archive into candleHome/tmp, where
+	 * ProductDB reads the version files of an install media that has no registry of its own.
 	 * @return false when the archive can't be read or a file can't be written
 	 */
 	public static boolean unzipVer(String archive, String candleHome)
 	{
-		File registry = new File(candleHome, "registry");
+		File registry = new File(candleHome, "tmp");
 		try (ZipFile zip = new ZipFile(archive)) {
 			registry.mkdirs();
 			for (Enumeration e = zip.entries(); e.hasMoreElements();) {
