@@ -7,6 +7,7 @@ import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -60,11 +61,22 @@ public class CandleInstall extends ProductDB
       curVerFiles = h;
    }
 
-   /** Makes the registry if missing and loads the version files installed so far. */
+   /** Makes the registry and the run record (empty) if missing, and loads the version files installed so far. */
    public boolean initCandleHome()
    {
       RAS.entry(RASLevel.DEBUG_MID);
       getRegDir().mkdirs();
+      File runInfo = new File(candlehome, "config/.ConfigData/RunInfo");
+      runInfo.getParentFile().mkdirs();
+      try
+      {
+         if (!runInfo.exists())
+            Files.write(runInfo.toPath(), ("FIELDSEP=" + fldSep + "\n").getBytes());
+      }
+      catch (IOException e)
+      {
+         RAS.exception(e);
+      }
       if (!canReadReg() || !getRegDir().canWrite())
       {
          System.out.println(Messages.getString("KCIIN2328E"));

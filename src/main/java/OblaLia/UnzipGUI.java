@@ -308,7 +308,10 @@ public class UnzipGUI {
 		String zipfile = sg[0];
 		String destfile = sg[1];
 		Object aobj[] = {zipfile.toString(), destfile};
-		if (UnzipGUI.unzip(zipfile, destfile)) {
+		new JProgressDialog2(new java.awt.Frame(), zipfile).setVisible(true);    // unzip() reports into it
+		boolean unzipped = UnzipGUI.unzip(zipfile, destfile);
+		JProgressDialog2.jp.getOwner().dispose();
+		if (unzipped) {
 			System.out.println("");
 			System.out.println(MessageFormat.format(Messages.getString("KCIIN0677I"), aobj)); //$NON-NLS-1$
 			RAS.logText("KCIRAS0327", aobj);

@@ -147,7 +147,6 @@ public class jinstall_agents extends JFrame implements Constants {
 		});
 		content.add(JInstallButtonInstallAgents);
 		JHelpButtonInstallAgents = newButton(Messages.getString("LKCIIN0304"), Messages.getString("LKCIIN0305"), 448, 60, 140);
-		JHelpButtonInstallAgents.setFocusable(false);   // the help is that of the component with the focus
 		JHelpButtonInstallAgents.addMouseListener(new MouseAdapter() {
 			public void mouseReleased(MouseEvent e) {
 				HelpUtil.HelpDisplay(getFocusOwner());
@@ -370,14 +369,14 @@ public class jinstall_agents extends JFrame implements Constants {
 		if (!ci.initCandleHome() || !ci.installPkgs(names)) {
 			String msg = MessageFormat.format(Messages.getString("KCIIN1106E"), new Object[] {candlehome});
 			System.out.println(msg);
-			RAS.logText("KCIIN1106E", candlehome);
+			RAS.traceText(RASLevel.DEBUG_MIN, msg);
 			WriteMessage(errorPrefix + msgSeparator + msg);
 			RAS.exit(RASLevel.DEBUG_MID, false);
 			return;
 		}
 		String msg = MessageFormat.format(Messages.getString("KCIIN1107I"), new Object[] {ci.getPkgsInstalled(), candlehome});
 		System.out.println(msg);
-		RAS.logText("KCIIN1107I", new Object[] {ci.getPkgsInstalled(), candlehome});
+		RAS.traceText(RASLevel.DEBUG_MIN, msg);
 		close();
 		RAS.exit(RASLevel.DEBUG_MID, true);
 	}
