@@ -87,6 +87,12 @@ public class InstallWindowTest
 		assertEquals(2, manage.jTable1.getRowCount());
 		assertEquals("ud", manage.jTable1.getValueAt(0, 1));
 		assertEquals("ux", manage.jTable1.getValueAt(1, 1));
+		CandleAgent agent = new CandleAgent(home.getPath(), "ud", null, null);
+		try {
+			agent.StartAgent();    // the fresh home's run record lets it start
+		} finally {
+			agent.StopAgent();
+		}
 	}
 
 	@Test
