@@ -6,7 +6,6 @@ import com.ibm.tivoli.monitoring.install.utils.ras.RASLevel;
 
 import java.awt.Color;
 import java.awt.Cursor;
-import java.sql.SQLException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -194,12 +193,12 @@ public class FXConfigPanel extends JPanel {
 														.ReadValue(
 																sbFTConnectorName
 																		.toString(),
-																m_FXConnectorDB.ParmKeys[i]));
+																m_FXConnectorDB.ParmKeys[j]));
 									} catch (Exception excxx) {
 										RAS
 												.exception(excxx);
 										pFTServerString[i] = new String(
-												m_FXConnectorDB.DefaultParms[i]);
+												m_FXConnectorDB.DefaultParms[j]);
 									}
 									sDBServerValue = UpdateEntry(
 											pUpdatedFTServerString[i],
@@ -207,7 +206,7 @@ public class FXConfigPanel extends JPanel {
 									m_FXConnectorDB
 											.WriteValue(
 													sbFTConnectorName.toString(),
-													m_FXConnectorDB.ParmKeys[i],
+													m_FXConnectorDB.ParmKeys[j],
 													sDBServerValue);
 									break;
 								}
@@ -530,14 +529,14 @@ public class FXConfigPanel extends JPanel {
 
 					ggrandChildNode = (FTToolTipTreeNode) childNode
 							.getChildAt(0);
-					ggrandChildNodeData = (FTNodeData) childNode
+					ggrandChildNodeData = (FTNodeData) ggrandChildNode
 							.getUserObject();
 					sbFTCommComponent.insert(0, ggrandChildNodeData
 							.getNodeName());
 
 					ggggrandChildNode = (FTToolTipTreeNode) childNode
-							.getChildAt(0);
-					ggggrandChildNodeData = (FTNodeData) childNode
+							.getChildAt(1);
+					ggggrandChildNodeData = (FTNodeData) ggggrandChildNode
 							.getUserObject();
 					sbFTCommElement.insert(0, ggggrandChildNodeData
 							.getNodeName());
@@ -549,14 +548,14 @@ public class FXConfigPanel extends JPanel {
 
 					ggrandChildNode = (FTToolTipTreeNode) childNode
 							.getChildAt(0);
-					ggrandChildNodeData = (FTNodeData) childNode
+					ggrandChildNodeData = (FTNodeData) ggrandChildNode
 							.getUserObject();
 					sbFTComponent.insert(0, ggrandChildNodeData
 							.getNodeName());
 
 					ggggrandChildNode = (FTToolTipTreeNode) childNode
-							.getChildAt(0);
-					ggggrandChildNodeData = (FTNodeData) childNode
+							.getChildAt(1);
+					ggggrandChildNodeData = (FTNodeData) ggggrandChildNode
 							.getUserObject();
 					sbFTElement.insert(0, ggggrandChildNodeData.getNodeName());
 				}else if (selNodeData.getNodeType().equalsIgnoreCase(
@@ -810,7 +809,7 @@ public class FXConfigPanel extends JPanel {
 						AddParmNode(m_FXConnectorDB.ReadValue(
 								sConnectorName, m_FXConnectorDB.ParmKeys[j]),
 								pagelist);
-				} catch (SQLException sqle) {
+				} catch (Exception sqle) { // a parameter the connector does not have
 					RAS.exception(sqle);
 				}
 			}

@@ -82,6 +82,11 @@ public class RomaConfig implements Constants
 			SubnetDB = new SubnetDBaseUtils();
 			ConnectorDB = new OAConnectorDBaseUtils();
 			FXConnectorDB = new FXConnectorDBaseUtils();
+			if (DB(ROMAFX) != null && FXConnectorDB.ListOfConnectors()[0].length() == 0)
+			{
+				// the file transfer connectors are first those of config/kfxentries.txt
+				FXConnectorDB.InitializeTable(home);
+			}
 		}
 		catch (Exception e)
 		{

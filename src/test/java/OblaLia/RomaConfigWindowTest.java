@@ -3,7 +3,9 @@ package OblaLia;
 import static OblaLia.MainWindowTest.*;
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
@@ -11,6 +13,9 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -67,6 +72,33 @@ public class RomaConfigWindowTest
 		press((JButton) find(box, c -> c instanceof JButton));
 	}
 
+	/** Right-clicks the tree row labelled text and clicks the popup's item number item. */
+	private static void popup(FXConfigPanel fx, String text, int item) throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			JTree tree = fx.getFXTree();
+			for (int r = 0; r < tree.getRowCount(); r++)
+				if (tree.getPathForRow(r).getLastPathComponent().toString().equals(text)) {
+					Rectangle b = tree.getRowBounds(r);
+					tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, b.x + 5, b.y + 5, 1, true,
+							MouseEvent.BUTTON3));
+				}
+		});
+		for (JPopupMenu menu : new JPopupMenu[] {fx.getFXEdit_Popup(), fx.getFXParm_Popup(), fx.getFXParmFolder_Popup()})
+			if (menu.isVisible())
+				press((AbstractButton) menu.getComponent(item));
+	}
+
+	/** Types the text into the showing input dialog and presses its OK. */
+	private static void answer(Class<? extends JDialog> type, String text) throws Exception
+	{
+		JDialog dialog = window(type);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextField) find(dialog, c -> c instanceof JTextField)).setText(text);
+			((JButton) find(dialog, c -> c instanceof JButton)).doClick();
+		});
+	}
+
 	private String file(String name) throws Exception
 	{
 		return new String(Files.readAllBytes(new File(home, name).toPath()));
@@ -84,6 +116,26 @@ public class RomaConfigWindowTest
 		String host = Utilities.GetHostName();
 		assertTrue(file("config/.ConfigData/kxcenv"), file("config/.ConfigData/kxcenv").contains(host + "|LDAPLOCATION|cn=NODE7,dc=roma,dc=local|"));
 		assertTrue(file("config/.ConfigData/kxc2env"), file("config/.ConfigData/kxc2env").contains(host + "|KXCNODENAME|cn=NODE7,dc=roma,dc=local|"));
+	}
+
+	@Test
+	public void aFileTransferConnectorAddedAndAParameterEditedAreAppliedAndShownAgain() throws Exception
+	{
+		RomaConfigFrame frame = reconfigure();
+		SwingUtilities.invokeAndWait(() -> frame.RomaConfigTabbedPane.setSelectedComponent(frame.FXCfgPanel));
+		popup(frame.FXCfgPanel, "FTSample", 0);
+		answer(InputTextDialog.class, "Payroll");
+		popup(frame.FXCfgPanel, "Expiry=180", 1);
+		answer(InputUINTDialog.class, "240");
+		SwingUtilities.invokeAndWait(frame.FXCfgPanel.getFXApply()::doClick);
+		String connectors = file("config/.ConfigData/kfx1env");
+		assertTrue(connectors, connectors.contains("Payroll|FT_COMM_ELEMENT|PayrollCommElement|\nPayroll|FT_COMM_SERVICE|PayrollCommService|"));
+		assertTrue(connectors, connectors.contains("Payroll|FT_EXPIRY|Expiry#UINT#240#1#1440#"));
+		assertTrue(connectors, connectors.contains("Payroll|FT_REQMSGDESC|RequestMessageDescriptor#CHAR#kfxMsg00000003#"));
+		frame.dispose();
+		JTree tree = reconfigure().FXCfgPanel.getFXTree();
+		assertEquals("Payroll", tree.getPathForRow(1).getLastPathComponent().toString());
+		assertEquals("Expiry=240", tree.getPathForRow(tree.getRowCount() - 1).getLastPathComponent().toString());
 	}
 
 	@Test
