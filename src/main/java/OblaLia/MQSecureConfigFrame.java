@@ -1875,8 +1875,10 @@ public class MQSecureConfigFrame extends JFrame
 						dispose();
 					}
 					else
+					{
 						RAS.exit(RASLevel.DEBUG_MIN, "exiting by System.exit(0)");  //$NON-NLS-1$
-					System.exit(0);  //death knell for tema
+						System.exit(0);  //death knell for tema
+					}
 				}
 			}
 		}

@@ -55,6 +55,16 @@ public class RomaConfig implements Constants
 	{
 		Object[] parms = {new Boolean(bReconfigure), home, product};
 		RAS.entry(RASLevel.DEBUG_MID, parms);
+		Load(home, CODES);
+		m_Frame = new RomaConfigFrame(bReconfigure, home, this, product);
+		m_Frame.setVisible(true);
+		RAS.exit(RASLevel.DEBUG_MID);
+	}
+
+	/** Loads the settings of the components of codes that are installed under home, and the subnets and connectors. */
+	protected void Load(String home, String[] codes)
+	{
+		RAS.entry(RASLevel.DEBUG_MID, home);
 		CandleHome = home;
 		PlatformHome = home + fs + new RunTimeChecks(home, "", ROMABASE).getBinArch();
 		BinHome = PlatformHome + fs + ROMABASE + fs + "bin";
@@ -69,12 +79,12 @@ public class RomaConfig implements Constants
 			RAS.exception(e);
 		}
 		DBTable.clear();
-		for (int i = 0; i < CODES.length; i++)
+		for (int i = 0; i < codes.length; i++)
 		{
-			Vector recs = MoreCSI.getBigKFile(home + fs + "config" + fs + ".ConfigData" + fs + "k" + CODES[i] + "env", false);
+			Vector recs = MoreCSI.getBigKFile(home + fs + "config" + fs + ".ConfigData" + fs + "k" + codes[i] + "env", false);
 			if (recs != null && !recs.isEmpty())
 			{
-				DBTable.put(CODES[i], new DBaseUtils(host, home, CODES[i]));
+				DBTable.put(codes[i], new DBaseUtils(host, home, codes[i]));
 			}
 		}
 		try
@@ -92,8 +102,6 @@ public class RomaConfig implements Constants
 		{
 			RAS.exception(e);
 		}
-		m_Frame = new RomaConfigFrame(bReconfigure, home, this, product);
-		m_Frame.setVisible(true);
 		RAS.exit(RASLevel.DEBUG_MID);
 	}
 

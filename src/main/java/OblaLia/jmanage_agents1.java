@@ -176,6 +176,12 @@ public class jmanage_agents1 extends JFrame implements Constants
 						setVisible(false);
 						new RomaConfig(false, JFrame1.CandleHome, cell(row, CODE));
 					}
+					else if (cell(row, CODE).equals(MQSECURE))
+					{
+						// MQSecure's client security and LDAP panels, one after the other; back through RetFromConfig
+						setVisible(false);
+						new MQSecureConfig(false, JFrame1.CandleHome, cell(row, CODE));
+					}
 					else
 						jconfig_agent.configure(jmanage_agents1.this, cell(row, CODE), cell(row, INSTANCE));
 				}

@@ -117,7 +117,7 @@ public class ManageWindowTest
 	{
 		for (String pc : new String[] {"ms", "mq", "ud", "um", "xc", "xs", "xm", "bo", "sw", "wf", "fx"})
 			assertNotNull(pc, status(pc, ""));
-		assertEquals("the server support of ud is no component", 11, manage.jTable1.getRowCount());
+		assertEquals("the server support of ud is no component", 12, manage.jTable1.getRowCount());
 	}
 
 	@Test

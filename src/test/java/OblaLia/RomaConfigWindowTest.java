@@ -175,4 +175,44 @@ public class RomaConfigWindowTest
 		assertFalse(frame.isDisplayable());
 		assertTrue(manage.isShowing());
 	}
+
+	@Test
+	public void configureOnMQSecureWritesAChangedClientSecuritySettingAndReturns() throws Exception
+	{
+		jmanage_agents1 manage = ManageWindowTest.openManageWindow(home);
+		ManageWindowTest.menu(manage, "mf", "LKCIIN0242");
+		MQSecureConfigFrame frame = window(MQSecureConfigFrame.class);
+		assertFalse(manage.isShowing());
+		SwingUtilities.invokeAndWait(() -> {
+			frame.SignatureAlgorithm.setSelectedItem("RSAMD5");
+			frame.ApplyButtonConfig.doClick();
+		});
+		String settings = file("config/.ConfigData/kmfenv");
+		assertTrue(settings, settings.contains(Utilities.GetHostName() + "|MQ_SIGALGORITHM|RSAMD5|"));
+		assertSame(frame.ConfigLDAPPanel, frame.RomaConfigTabbedPane.getComponentAt(0));
+		SwingUtilities.invokeAndWait(frame.LDAPConfigCancel::doClick);
+		assertFalse(frame.isDisplayable());
+		assertTrue(manage.isShowing());
+	}
+
+	@Test
+	public void anLDIFFileSeededThroughMQSecureIsAddedToTheLDAPServer() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> new MQSecureConfig(true, home.getPath(), "mf"));
+		MQSecureConfigFrame frame = window(MQSecureConfigFrame.class);
+		SwingUtilities.invokeAndWait(() -> {
+			frame.RomaConfigTabbedPane.setSelectedComponent(frame.SeedPanel);
+			frame.UserID.setText("cn=root");
+			frame.UserID.postActionEvent();
+			for (int r = 0; r < frame.LDIFList.getRowCount(); r++)
+				if ("kxcspbsb.ldf".equals(frame.LDIFList.getValueAt(r, 0)))
+					frame.LDIFList.setRowSelectionInterval(r, r);
+		});
+		press(frame.ApplyButtonSeed);
+		yes();
+		ResultsDialog results = window(ResultsDialog.class);
+		assertTrue(results.ResultsText.getText(), results.ResultsText.getText().contains("adding new entry cn=SampleService,ou=Services,dc=roma,dc=local"));
+		String store = file("li6263/ldap/data/store.ldif");
+		assertTrue(store, store.contains("dn: cn=SampleService,ou=Services,dc=roma,dc=local\nobjectclass: BusinessService"));
+	}
 }
