@@ -116,9 +116,9 @@ public class ManageWindowTest
 	@Test
 	public void theWindowListsTheInstalledComponents() throws Exception
 	{
-		for (String pc : new String[] {"ms", "mq", "ud", "um", "xc", "xs", "xm", "bo", "sw", "wf", "fx", "xy"})
+		for (String pc : new String[] {"ms", "mq", "ud", "um", "xc", "xs", "xm", "bo", "sw", "wf", "fx", "xy", "mf"})
 			assertNotNull(pc, status(pc, ""));
-		assertEquals("the server support of ud is no component", 12, manage.jTable1.getRowCount());
+		assertEquals("the server support of ud is no component", 13, manage.jTable1.getRowCount());
 	}
 
 	@Test
