@@ -670,7 +670,7 @@ public class jclone_agents extends JFrame implements Constants {
   	public Vector getHDNames () {
   		return hdNames;
   	}
-    private void setMenus() {
+    void setMenus() {
     	RAS.entry(RASLevel.DEBUG_MID);
     	if (prodMode.length()>0) {
  	    	this.setTitle(Messages.getString("LKCIIN0798")); 
