@@ -84,7 +84,10 @@ public class jinstall_agents extends JFrame implements Constants {
 		candlehome = JFrame1.CandleHome;
 		pkgLoc = JFrame1.CDPath + File.separator + "unix";
 		cArch = JFrame1.CandleArch;
-		diskSpaceAvail = new File(candlehome).getUsableSpace() / 1024;
+		File home = new File(candlehome);
+		while (!home.exists() && home.getParentFile() != null)
+			home = home.getParentFile(); // a new home is made by the install: measure the folder it goes in
+		diskSpaceAvail = home.getUsableSpace() / 1024;
 		initialize();
 		setMenus();
 		RAS.exit(RASLevel.DEBUG_MID);
