@@ -1,5 +1,6 @@
 package OblaLia;
 
+import Exceptions.ITMException;
 import com.ibm.icu.text.MessageFormat;
 import com.ibm.tivoli.monitoring.install.nls.in.Messages;
 import com.ibm.tivoli.monitoring.install.utils.ras.RAS;
@@ -110,14 +111,26 @@ public class CandleInstall extends ProductDB
       EPackNum = 0;
       EPackTot = 0;
       jp.dispose();
-      try
+      // the media's description tables join those of the products already installed
+      String[] tbls = new File(prodPath).list();
+      for (int i = 0; tbls != null && i < tbls.length; i++)
       {
-         Utilities.CopyFilesOnSuffix(prodPath, getRegPath(), "tbl");
-      }
-      catch (IOException e)
-      {
-         RAS.exception(e);
-         ok = false;
+         if (!tbls[i].endsWith(".tbl"))
+            continue;
+         Vector recs = MoreCSI.getBigKFile(getRegPath() + File.separator + tbls[i], false);
+         Vector add = MoreCSI.getBigKFile(prodPath + File.separator + tbls[i], false);
+         for (int j = 0; j < add.size(); j++)
+            if (!recs.contains(add.elementAt(j)))
+               recs.addElement(add.elementAt(j));
+         try
+         {
+            MoreCSI.createBigKFile(getRegPath() + File.separator + tbls[i], recs);
+         }
+         catch (ITMException e)
+         {
+            RAS.exception(e);
+            ok = false;
+         }
       }
       if (!pkgsInstalled.isEmpty())
          InstallComponentPluginCall.executeComponentPluginProcessing("postinstall", prodPath, pkgsInstalled, candlehome,

@@ -303,8 +303,11 @@ public class CandleProducts extends ProductDB
          for (int j = 0; j < preReqs.size(); j++)
          {
             String preReq = (String) preReqs.elementAt(j);
-            preReq = preReq.indexOf(fldSep) < 0 ? preReq : preReq.substring(0, preReq.indexOf(fldSep));
-            if (!preReq.equals("none") && !keys.contains(preReq) && !installed.containsKey(preReq))
+            if (preReq.equals("none"))
+               continue;
+            // preReq = <pc>|<ver>|<rel>: the package of that product for the same platform
+            preReq = (preReq.indexOf(fldSep) < 0 ? preReq : preReq.substring(0, preReq.indexOf(fldSep))) + ((String) keys.elementAt(i)).substring(2);
+            if (!keys.contains(preReq) && !installed.containsKey(preReq))
                keys.addElement(preReq);
          }
       }

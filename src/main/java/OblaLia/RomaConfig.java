@@ -651,9 +651,10 @@ public class RomaConfig implements Constants
 		return service;
 	}
 
-	/** Whether a subnet is an MQ client subnet (transport MQMC), which bridges leave out. */
+	/** Whether a subnet is an MQ client subnet (MQMC), which bridges leave out. */
 	public boolean IsMQMC(String subnet) throws Exception
 	{
-		return "MQMC".equals(SubnetDB.ReadValue(subnet, "TRANSPORT"));
+		// an MQ client subnet (MQ multi-client): MQSubnetDialog stores it with this MQ version
+		return "MQ Client Version 5.x".equals(SubnetDB.ReadValue(subnet, "MQVERSION"));
 	}
 }

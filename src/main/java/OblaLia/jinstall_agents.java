@@ -58,6 +58,7 @@ public class jinstall_agents extends JFrame implements Constants {
 	String cArch = "";
 	long diskSpaceAvail = 0;
 	double diskSpaceReq = 0;
+	boolean spaceKnown = true;
 	Vector pkgsToInstall = new Vector(20, 10);
 
 	JComboBox JOSComboBoxInstallAgents = null;
@@ -140,7 +141,7 @@ public class jinstall_agents extends JFrame implements Constants {
 		jPanel.add(jClear);
 		content.add(jPanel);
 
-		JInstallButtonInstallAgents = newButton(Messages.getString("LKCIIN0302"), Messages.getString("LKCIIN0303"), 448, 12, 140);
+		JInstallButtonInstallAgents = newButton(Messages.getString("LKCIIN0003"), Messages.getString("LKCIIN0303"), 448, 12, 140);
 		JInstallButtonInstallAgents.addMouseListener(new MouseAdapter() {
 			public void mouseReleased(MouseEvent e) {
 				if (JInstallButtonInstallAgents.isEnabled()) {
@@ -149,14 +150,14 @@ public class jinstall_agents extends JFrame implements Constants {
 			}
 		});
 		content.add(JInstallButtonInstallAgents);
-		JHelpButtonInstallAgents = newButton(Messages.getString("LKCIIN0304"), Messages.getString("LKCIIN0305"), 448, 60, 140);
+		JHelpButtonInstallAgents = newButton(Messages.getString("LKCIIN0754"), Messages.getString("LKCIIN0755"), 448, 60, 140);
 		JHelpButtonInstallAgents.addMouseListener(new MouseAdapter() {
 			public void mouseReleased(MouseEvent e) {
 				HelpUtil.HelpDisplay(getFocusOwner());
 			}
 		});
 		content.add(JHelpButtonInstallAgents);
-		JCancelButtonInstallAgents = newButton(Messages.getString("LKCIIN0306"), Messages.getString("LKCIIN0307"), 448, 108, 140);
+		JCancelButtonInstallAgents = newButton(Messages.getString("LKCIIN0011"), Messages.getString("LKCIIN0307"), 448, 108, 140);
 		JCancelButtonInstallAgents.addMouseListener(new MouseAdapter() {
 			public void mouseReleased(MouseEvent e) {
 				close();
@@ -323,7 +324,7 @@ public class jinstall_agents extends JFrame implements Constants {
 	void ProductSelected() {
 		RAS.entry(RASLevel.DEBUG_MID);
 		calcDiskSpace();
-		JInstallButtonInstallAgents.setEnabled(!pkgsToInstall.isEmpty() && diskSpaceReq <= diskSpaceAvail);
+		JInstallButtonInstallAgents.setEnabled(!pkgsToInstall.isEmpty() && spaceKnown && diskSpaceReq <= diskSpaceAvail);
 		RAS.exit(RASLevel.DEBUG_MID);
 	}
 
@@ -342,7 +343,8 @@ public class jinstall_agents extends JFrame implements Constants {
 			}
 		}
 		diskSpaceReq = pkgsToInstall.isEmpty() ? 0 : cp.calcKbytesReq(pkgsToInstall);
-		if (diskSpaceReq < 0) {
+		spaceKnown = diskSpaceReq >= 0;
+		if (!spaceKnown) { // required space unknown - warn and disable installing, as the clone window does
 			WriteMessage(warningPrefix + msgSeparator + Messages.getString("KCIIN0731W"));
 			diskSpaceReq = 0;
 		}
