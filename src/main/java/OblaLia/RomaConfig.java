@@ -170,7 +170,7 @@ public class RomaConfig implements Constants
 
 	/**
 	 * Runs a command line; its output (and error output) goes to the end of resultsFile, else
-	 * is returned.
+	 * is returned. An exit status other than 0 throws an IOException.
 	 */
 	protected String RunCommand(String command, String resultsFile) throws IOException
 	{
@@ -201,6 +201,12 @@ public class RomaConfig implements Constants
 			FileWriter writer = new FileWriter(resultsFile, true);
 			writer.write(out.toString());
 			writer.close();
+		}
+		if (process.exitValue() != 0)
+		{
+			// the callers report a failure by the exception, as the frame's seeding does
+			RAS.exit(RASLevel.DEBUG_MID, "throw new IOException()");
+			throw new IOException(command + ": exit status " + process.exitValue());
 		}
 		RAS.exit(RASLevel.DEBUG_MID, process.exitValue());
 		return out.toString();
