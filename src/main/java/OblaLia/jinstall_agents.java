@@ -48,7 +48,6 @@ public class jinstall_agents extends JFrame implements Constants {
 	JCheckBox[][] JCheckBoxProd = null;
 	JTextPane[] JTextPane2 = null;
 	String[] OSList = new String[0];
-	String CurrentOSDesc = null;
 	int CurrentOSNum = 0;
 	boolean pane_set = false;
 	boolean isFixPack = false;
@@ -274,7 +273,6 @@ public class jinstall_agents extends JFrame implements Constants {
 		if (JTextPane2 != null && CurrentOSNum < JTextPane2.length) {
 			jScrollPane2.getViewport().remove(JTextPane2[CurrentOSNum]);
 		}
-		CurrentOSDesc = osDesc;
 		for (int i = 0; i < OSList.length; i++) {
 			if (OSList[i].equals(osDesc)) {
 				CurrentOSNum = i;
