@@ -860,7 +860,8 @@ public class AgentBundleDepotInstall
             }
             tablesDir = tablesDir + fileSeparator + "PACKAGES";
             depotDir = tablesDir;
-            pkgRoot = descrDir.substring(0, descrDir.lastIndexOf("/"));
+            int sepIdx = Math.max(descrDir.lastIndexOf("/"), descrDir.lastIndexOf("\\"));
+            pkgRoot = (sepIdx >= 0) ? descrDir.substring(0, sepIdx) : ".";
 
             String[] sBundleSelections = getUserBundleSelections(instMode, allDescriptors);
             if (sBundleSelections.length == 0)
