@@ -498,6 +498,9 @@ public class CMSConfig implements Constants
 		for(int i = 0; i < gsRecs.size(); i += 1) {
 			String gsRec = (String)gsRecs.get(i);
 			RAS.traceText(RASLevel.DEBUG_MID, "original glb record -> " + gsRec);
+			if(gsRec.startsWith("sna:")) {
+				continue;
+			}
 			int index = 0;
 			String temp = "";
 			if((index = gsRec.indexOf(':')) > 0) {
@@ -862,6 +865,10 @@ public class CMSConfig implements Constants
             hostname = MoreCSI.getHostName();
         } else if(newVals.containsKey("HOSTNAME")) {
             hostname = (String) newVals.get("HOSTNAME");
+            int indx = hostname.indexOf(".");
+            if(indx > 0) {
+                hostname = hostname.substring(0,indx);
+            }
         }
        
         KMSConfig = hostname + "_" + prodCode + "_" + oldName + ".config";
