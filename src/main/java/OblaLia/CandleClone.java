@@ -973,9 +973,12 @@ public class CandleClone extends ProductDB implements Constants
                     /**************************************************/
                     /* Platform specific products are handled later   */
                     /**************************************************/
-                    if ((instPC.contains(codName))&&(!instPCCODs.contains(codName)))
+                    if (instPC.contains(codName))
                     {
-                        instPCCODs.addElement(codName);
+                        if (!instPCCODs.contains(codName))
+                        {
+                            instPCCODs.addElement(codName);
+                        }
                     }
                     else
                     {
@@ -1063,6 +1066,13 @@ public class CandleClone extends ProductDB implements Constants
                             /* For example, if the clone does not include a seperate  */
                             /* ams architecture ...                                   */
                             /**********************************************************/
+                            bArchDB = new DBaseUtils(vA, cFile);
+                            if (!bArchDB.dbOK())
+                            {
+                                RAS.traceText(RASLevel.DEBUG_MIN, "ERROR - (1) could not create DBUtils object.");
+                                RAS.exit(RASLevel.DEBUG_MID, -2);
+                                return (-2);
+                            }
                             bArchDB.DeleteAllValues();
                             cFile = bArchDB.getEnvRecs();
                             if ((cFile == null)||(cFile.isEmpty()))
@@ -1158,6 +1168,8 @@ public class CandleClone extends ProductDB implements Constants
         for (int i=0; i<instPCCODs.size(); i++)
         {
             codName = (String) instPCCODs.elementAt(i);
+            bHardKeys = null;
+            String cfgName = "";
 
             cFile = MoreCSI.getBigKFile(oldConfigData+pathSep+"k"+codName+"env");
             if ((cFile == null)||(cFile.isEmpty()))
@@ -1216,6 +1228,7 @@ public class CandleClone extends ProductDB implements Constants
                     String bA2 = codName+bA;
                     if (vNames.contains(bA2))
                     {
+                        cfgName = envName;
                         /************************************************/
                         /* If the user wants to install in a            */
                         /* different dir than the ORIGINAL, then        */
@@ -1324,7 +1337,7 @@ public class CandleClone extends ProductDB implements Constants
 
                 try
                 {
-                    MoreCSI.createBigKFile(oldConfigDir+pathSep+envName, cFile);
+                    MoreCSI.createBigKFile(oldConfigDir+pathSep+cfgName, cFile);
                 }
                 catch (ITMException e23)
                 {
@@ -1333,9 +1346,9 @@ public class CandleClone extends ProductDB implements Constants
                     return -2;
                 }
 
-                if (!cList.contains(envName))
+                if (!cList.contains(cfgName))
                 {
-                    cList.addElement(envName);
+                    cList.addElement(cfgName);
                 }
             }            
         }
@@ -1519,8 +1532,11 @@ public class CandleClone extends ProductDB implements Constants
         try
         {
             pName = "."+pathSep+"xfer"+pathSep+iScript+".ini";
-            listWriter.write(pName, 0, pName.length());
-            listWriter.newLine();
+            if (new File(candleHome+pathSep+"xfer"+pathSep+iScript+".ini").exists())
+            {
+                listWriter.write(pName, 0, pName.length());
+                listWriter.newLine();
+            }
         }
         catch (Exception e8)
         {
@@ -1622,7 +1638,10 @@ public class CandleClone extends ProductDB implements Constants
 
         try
         {
-            backupDir.renameTo(directory);
+            if (!backupDir.renameTo(directory))
+            {
+                throw new Exception("rename failed");
+            }
         }
         catch (Exception e)
         {
@@ -1829,7 +1848,7 @@ public class CandleClone extends ProductDB implements Constants
                     tarScript.writeBytes("/usr/bin/tar -chf "+tarFile+" $(/usr/bin/cat "+tarList+")"+lineSep);
                 }
    
-                tarScript.writeBytes("exit 0");
+                tarScript.writeBytes("exit $?");
                 tarScript.close();
             }
             catch (Exception e2)
@@ -1867,7 +1886,7 @@ public class CandleClone extends ProductDB implements Constants
         /*****************************************************************/
         /* Run the tar command                                           */
         /*****************************************************************/
-        execCmd(tarCommand);
+        retCode = execCmd(tarCommand);
 
         /*****************************************************************/
         /* Remove the temporary tar script if one exists                 */
@@ -1883,6 +1902,13 @@ public class CandleClone extends ProductDB implements Constants
         catch (Exception e)
         {
             RAS.exception(e);
+        }
+
+        if (retCode != 0)
+        {
+            RAS.traceText(RASLevel.DEBUG_MIN, "ERROR - could not create tar file \""+tarFile+"\"");
+            RAS.exit(RASLevel.DEBUG_MID, -2);
+            return (-2);
         }
 
         /*****************************************************************/
@@ -2124,7 +2150,7 @@ public class CandleClone extends ProductDB implements Constants
                 tarScript.writeBytes("/usr/bin/tar -chf "+tarFile+" $(/usr/bin/cat "+tName+")"+lineSep);
             }
    
-            tarScript.writeBytes("exit 0");
+            tarScript.writeBytes("exit $?");
             tarScript.close();
         }
         catch (Exception e2)
@@ -2157,7 +2183,7 @@ public class CandleClone extends ProductDB implements Constants
         /*****************************************************************/
         /* Run the tar script                                            */
         /*****************************************************************/
-        execCmd(tarCommand);
+        retCode = execCmd(tarCommand);
 
         /*****************************************************************/
         /* Remove the temporary tar script if one exists                 */
@@ -2173,6 +2199,13 @@ public class CandleClone extends ProductDB implements Constants
         catch (Exception e)
         {
             RAS.exception(e);
+        }
+
+        if (retCode != 0)
+        {
+            RAS.traceText(RASLevel.DEBUG_MIN, "ERROR - could not create tar file \""+tarFile+"\"");
+            RAS.exit(RASLevel.DEBUG_MID, -1);
+            return (-1);
         }
 
         /**************************************************************/
@@ -3562,8 +3595,11 @@ public class CandleClone extends ProductDB implements Constants
         try
         {
             pName = "."+pathSep+"xfer"+pathSep+iScript+".ini";
-            listWriter.write(pName, 0, pName.length());
-            listWriter.newLine();
+            if (new File(candleHome+pathSep+"xfer"+pathSep+iScript+".ini").exists())
+            {
+                listWriter.write(pName, 0, pName.length());
+                listWriter.newLine();
+            }
         }
         catch (Exception e8)
         {
