@@ -315,23 +315,33 @@ class CandleConfigAgent implements Constants
 		{
 			if (cmdStr[i].compareTo("-ch") == 0)
 			{
-				CandleHome = cmdStr[i + 1];
+				if (i + 1 < cmdStr.length)
+					CandleHome = cmdStr[++i];
 			}
 			else if (cmdStr[i].compareTo("-t") == 0)
 			{
-				hostName = cmdStr[i + 1]; // target
-				doHostname = 1;
+				if (i + 1 < cmdStr.length)
+				{
+					hostName = cmdStr[++i]; // target
+					doHostname = 1;
+				}
 			}
 			else if (cmdStr[i].compareTo("-o") == 0)
 			{
-				instanceName = cmdStr[i + 1];
-				doAgentCode = 1;
+				if (i + 1 < cmdStr.length)
+				{
+					instanceName = cmdStr[++i];
+					doAgentCode = 1;
+				}
 			}
 			else if (cmdStr[i].compareTo("-p") == 0)
 			{
-				ParmFile = cmdStr[i + 1];
-				ParmFileSpecified = true;
-				sessionParms.ParmFileSpecified = true;
+				if (i + 1 < cmdStr.length)
+				{
+					ParmFile = cmdStr[++i];
+					ParmFileSpecified = true;
+					sessionParms.ParmFileSpecified = true;
+				}
 			}
 			else if (cmdStr[i].compareTo("-x") == 0)
 			{
@@ -351,12 +361,16 @@ class CandleConfigAgent implements Constants
 			}
 			else if (cmdStr[i].compareTo("-u") == 0)
 			{
-				doCopyData = 1;
-				agentCode = cmdStr[i + 1];
+				if (i + 1 < cmdStr.length)
+				{
+					doCopyData = 1;
+					agentCode = cmdStr[++i];
+				}
 			}
 			else if (cmdStr[i].compareTo("-a") == 0)
 			{
-				PlatformCode = cmdStr[i + 1];
+				if (i + 1 < cmdStr.length)
+					PlatformCode = cmdStr[++i];
 			}
 			else
 			{
