@@ -164,7 +164,7 @@ public class CandleMQSIAgent
     String cmdstr = "";
     String pnm = "";
     String trimbrokername = brokername.trim();
-    String trimInstance = instance.trim();
+    String trimInstance = (instance == null) ? "" : instance.trim();
 
     if (!brokername.equals("")) {
       cfgfile = CandleHome + "/" + "config" + "/" + hostname + "_" +
