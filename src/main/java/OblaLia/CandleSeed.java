@@ -266,9 +266,9 @@ public class CandleSeed implements Constants {
 		try {
 			for (int inc = 0; inc < args.length; inc++) {
 				if (args[inc].compareTo("-ch") == 0) {
-					CandleHome = args[inc + 1];
+					CandleHome = args[++inc];
 				} else if (args[inc].compareTo("-t") == 0) {
-					CMSName = args[inc + 1];
+					CMSName = args[++inc];
 				} else if (args[inc].compareTo("-m") == 0) {
 					mpblank = true;
 				} else {
