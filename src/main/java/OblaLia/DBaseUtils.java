@@ -1244,7 +1244,7 @@ public class DBaseUtils extends DBUtils {
 		pos1 = line.indexOf(myC);
 		pos2 = line.indexOf(myC, pos1 + 1);
 
-		while (pos1 != -1) {
+		while (pos1 != -1 && pos2 != -1) {
 
 			// Get the substring between pos1 and pos2.
 			keyword = line.substring(pos1 + 1, pos2);
@@ -1267,10 +1267,12 @@ public class DBaseUtils extends DBUtils {
 					catch (UnsupportedEncodingException uex) {
 						RAS.exception(uex);
 						System.out.println(Messages.getString("KCIIN2455E"));
+						val = "";
 					}
 					catch (CryptoFailedException cfe) {
 						RAS.exception(cfe);
 						System.out.println(Messages.getString("KCIIN2455E"));
+						val = "";
 					}
 				}
 			}
@@ -2562,6 +2564,10 @@ public class DBaseUtils extends DBUtils {
 		if (rcGFS == 0) {
 			rcLDB = loadHostDB();
 		}
+		else {
+			RAS.exit(RASLevel.DEBUG_MID);
+			return;
+		}
 
 		// Rebuild the envRecs with the records of this managed system handle.
 		envRecs = createKpcenvRecs(this.index, hostDB);
@@ -2757,7 +2763,7 @@ public class DBaseUtils extends DBUtils {
 			return;
 		}
 
-		Vector builtConfigData = createConfigRecs(hostDB, myIportData);
+		Vector builtConfigData = createConfigRecs(hostDB, myIportData, option);
 
 		// If we could not create the build configuration data, quit immediately.
 		if (builtConfigData == null || builtConfigData.isEmpty()) {
@@ -2841,6 +2847,7 @@ public class DBaseUtils extends DBUtils {
 
 		}
 
+		hostDB.clear();
 		commitStuff();
 
 		RAS.exit(RASLevel.DEBUG_MID);
