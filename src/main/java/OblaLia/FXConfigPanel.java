@@ -576,6 +576,8 @@ public class FXConfigPanel extends JPanel {
 			String msg = "File transfer exception: " + excp.getMessage();
 			RAS.exception(excp, msg);
 			System.out.println(msg);
+			RAS.exit(RASLevel.DEBUG_MAX);
+			throw new RuntimeException(msg, excp);
 		}
 		RAS.exit(RASLevel.DEBUG_MAX);
 	}
@@ -1254,7 +1256,10 @@ public class FXConfigPanel extends JPanel {
 			top_node = new FTToolTipTreeNode(top,
 					Messages.getString("LKCIIN0026"));
 			// Populate the tree with nodes in the database
-			createNodes(top_node, sConnectorName);
+			if (!createNodes(top_node, sConnectorName)) {
+				RAS.exit(RASLevel.DEBUG_MAX, false);
+				return false;
+			}
 			model = new DefaultTreeModel(top_node);
 		} // end try
 		catch (Exception ex) {
