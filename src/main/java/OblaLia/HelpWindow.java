@@ -25,7 +25,7 @@ public class HelpWindow {
                 // BrowserPath is the full path to the browser
                 String COMMAND = JFrame1.BrowserPath + " " + file1;
                 System.out.println("COMMAND = " + COMMAND);
-                Child1 = Runtime.getRuntime().exec(COMMAND);
+                Child1 = Runtime.getRuntime().exec(new String[] {JFrame1.BrowserPath, file1});
                 System.out.println("Child1 = " + Child1);
             }
             catch (IOException e) {
