@@ -107,6 +107,7 @@ public class JCopyFiles extends JDialog  {
 				try {
 					Utilities.CopyFile(QFileName, QFileName2);
 				} catch (IOException e) {
+					throw new RuntimeException(e);
 				}
 				bytes_copied += file.length();
 				percent = (int) (((float)bytes_copied / (float)file_size) * 100.0);
