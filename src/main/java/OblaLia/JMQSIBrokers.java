@@ -197,6 +197,8 @@ public JMQSIBrokers(Frame parent, boolean newInstall, boolean modal)
             JFrame1.mqsi_brokers[i0]="";
   // Collect up to six broker/agent pairs from this host's "..._qi_<broker>_##_<agent>.xml" config files
   String files[] = directory.list();
+  if (files == null)
+    files = new String[0];
   for (i0=0;i0<files.length;i0++)
   {
     ii0=files[i0].indexOf("_qi_"); //$NON-NLS-1$
