@@ -209,7 +209,7 @@ public class JPartitionModifyDialog extends JDialog
 	//}}
 	File PF;
 
-	Vector comments;
+	Vector comments = new Vector();
 
 	static class SymMouse extends MouseAdapter
 	{
@@ -236,8 +236,9 @@ public class JPartitionModifyDialog extends JDialog
 	void JOKButton_mouseReleased(MouseEvent event)
 	{
 		RAS.entry(RASLevel.DEBUG_MID);
-		if (PF.exists())
-			PF.delete();
+		File tmpPF=new File(PF.getPath()+".tmp"); //$NON-NLS-1$
+		if (tmpPF.exists())
+			tmpPF.delete();
 		RandomAccessFile RAF=null;
 		int i;
 		int row=JTable1.getSelectedRow();
@@ -248,7 +249,7 @@ public class JPartitionModifyDialog extends JDialog
 		int number_rows=stringTableModel1.getNumRows();
 		try
 		{
-			RAF=new RandomAccessFile(PF, "rw"); //$NON-NLS-1$
+			RAF=new RandomAccessFile(tmpPF, "rw"); //$NON-NLS-1$
 			for (i=0 ; i<comments.size() ; i++)
 			{
 				String comment=(String)comments.elementAt(i);
@@ -259,9 +260,12 @@ public class JPartitionModifyDialog extends JDialog
 				String s=(String)stringTableModel1.getElementAt(i,0);
 				String t=(String)stringTableModel1.getElementAt(i,1);
 				String u=(String)stringTableModel1.getElementAt(i,2);
-				s=s.trim();
-				t=t.trim();
-				u=u.trim();
+				if (s!=null)
+					s=s.trim();
+				if (t!=null)
+					t=t.trim();
+				if (u!=null)
+					u=u.trim();
 				if (s!=null && t!=null && !(s.equals("")) && !(t.equals("")) && !(u!=null && !(u.equals("")))) //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 				{
 					RAF.writeBytes(s+"  IP.PIPE:"+t+"\n"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -272,10 +276,25 @@ public class JPartitionModifyDialog extends JDialog
 				}
 			}
 			RAF.close();
+			RAF=null;
+			if (PF.exists())
+				PF.delete();
+			tmpPF.renameTo(PF);
 		}
 		catch (IOException e)
 		{
 			RAS.exception(e);
+			if (RAF!=null)
+			{
+				try
+				{
+					RAF.close();
+				}
+				catch (IOException e2)
+				{
+					RAS.exception(e2);
+				}
+			}
 		}
 		dispose();
 		RAS.exit(RASLevel.DEBUG_MID);
