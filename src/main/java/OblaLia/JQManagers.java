@@ -124,6 +124,7 @@ public class JQManagers extends JDialog
     i = 0;
 
     String fln[] = d.list();
+    if (fln == null) fln = new String[0];
 
     for (int j = 0; j < fln.length; j++)
     {
