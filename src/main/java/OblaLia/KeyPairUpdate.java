@@ -87,18 +87,27 @@ class KeyPairUpdate
 		
 		if ( oldFile.exists() )
 		{
-			oldFile.delete();
+			if ( !oldFile.delete() )
+			{
+				throw new Exception("Unable to delete " + oldFileName); //$NON-NLS-1$
+			}
 		}
 	
 		File sourceHandle = new File(fileName);
 		
-		sourceHandle.renameTo(oldFile);
+		if ( !sourceHandle.renameTo(oldFile) )
+		{
+			throw new Exception("Unable to rename " + fileName + " to " + oldFileName); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		
 	
 		
 		File targetHandle = new File(newFileName);
 	
-		targetHandle.renameTo(sourceHandle);
+		if ( !targetHandle.renameTo(sourceHandle) )
+		{
+			throw new Exception("Unable to rename " + newFileName + " to " + fileName); //$NON-NLS-1$ //$NON-NLS-2$
+		}
 		
 	
 		RAS.exit(RASLevel.DEBUG_MID);
