@@ -999,7 +999,7 @@ public class MQSecureConfigFrame extends JFrame
 				}
 				else
 				{
-					if( sServerAddress.equalsIgnoreCase("NONE"))
+					if( (sServerAddress == null) || sServerAddress.equalsIgnoreCase("NONE"))
 						sServerAddress="";
 					else if( sServerAddress.equalsIgnoreCase( sHostName))
 						sServerAddress="";
@@ -1020,6 +1020,7 @@ public class MQSecureConfigFrame extends JFrame
 			ServerPort.setText(sServerPort);
 			RsaModulusSize.setText(sRsaModulusSize);
 			EnableLDAPConnection.setSelected(bEnableLDAP);
+			EnableLDAPConnectionControls(bEnableLDAP);
 
 			//Hardware encryption
 			//-fill the combobox if it is not filled yet
