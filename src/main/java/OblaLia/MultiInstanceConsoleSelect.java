@@ -218,8 +218,9 @@ public class MultiInstanceConsoleSelect
       // select all
       if (((k = resp.indexOf(Integer.toString(qVal))) >= 0) || resp.equalsIgnoreCase("all"))
       {
+        boolean all = !selections[instNum].booleanValue();
         for (int j = 0; j < instNum + 1; j++)
-          selections[j] = new Boolean(!selections[j].booleanValue());
+          selections[j] = new Boolean(all);
         continue;
       }
       // convert the remaining tokens
@@ -257,6 +258,7 @@ public class MultiInstanceConsoleSelect
           selections[n] = Boolean.FALSE;
         else
           selections[n] = Boolean.TRUE;
+        selections[instNum] = Boolean.FALSE;
       }
       if (!valid)
       {
