@@ -94,14 +94,17 @@ class OAConnectorDBaseUtils implements Constants
   public void commitValue(String dbName) throws SQLException
   {
     RAS.entry(RASLevel.DEBUG_MID, dbName); 
-    envRecs = DB.createKpcenvRecs(dbName, hostDB);
-    if (envRecs == null || envRecs.isEmpty())
+    Vector newRecs = DB.createKpcenvRecs(dbName, hostDB);
+    if (newRecs == null || newRecs.isEmpty())
     {
       Object[] param = new Object[]{
           dbName
       };
       System.out.println(MessageFormat.format(Messages.getString("KCIIN1407E"), param));
+      RAS.exit(RASLevel.DEBUG_MID);
+      return;
     }
+    envRecs = newRecs;
     try
     {
       MoreCSI.createBigKFile(nameOfDB, envRecs);
