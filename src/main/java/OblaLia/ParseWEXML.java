@@ -106,7 +106,7 @@ public class ParseWEXML implements Constants
 					}
 					else
 					{
-						AgentID = lReadLine.substring(lPosBquote, lPosEquote);
+						AgentID = lReadLine.substring(lPosBquote + 1, lPosEquote);
 					}
 				}
 
