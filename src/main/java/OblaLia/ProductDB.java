@@ -359,6 +359,11 @@ public class ProductDB {
     int k = 0;
     Vector results = new Vector(100, 10);
     String[] directoryContents = regDir.list();
+
+    if (directoryContents == null) {
+      RAS.exit(RASLevel.DEBUG_MID, results, "Directory inaccessible.");
+      return results;
+    }
     int length = Array.getLength(directoryContents);
 
     if (length > 0) {
@@ -1086,6 +1091,8 @@ public class ProductDB {
       taskErr = childProc.getErrorStream();
       errRdr = new InputStreamReader(taskErr);
       eBufRdr = new BufferedReader(errRdr);
+      drainStream(taskErr);
+      drainStream(childProc.getInputStream());
 
       execRC = childProc.waitFor();
 
@@ -1101,6 +1108,24 @@ public class ProductDB {
 
     RAS.exit(RASLevel.DEBUG_MID, new Integer(execRC));
     return execRC;
+  }
+
+  /**********************************************************************
+   * Read and discard the given stream in a background thread.
+   */
+  static void drainStream(final InputStream in) {
+    Thread t = new Thread() {
+      public void run() {
+        try {
+          byte[] buf = new byte[1024];
+          while (in.read(buf) >= 0) {
+          }
+        } catch (Exception e) {
+        }
+      }
+    };
+    t.setDaemon(true);
+    t.start();
   }
 
   /**********************************************************************
@@ -1133,6 +1158,8 @@ public class ProductDB {
       taskInput = childProc.getOutputStream();    // Send to STDIN
       inputWtr = new OutputStreamWriter(taskInput);
       iBufWtr = new BufferedWriter(inputWtr);
+      drainStream(taskErr);
+      drainStream(taskOutput);
 
       execRC = childProc.waitFor();
 
