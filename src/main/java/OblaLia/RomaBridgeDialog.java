@@ -269,14 +269,8 @@ public class RomaBridgeDialog extends JDialog
 			File rfile = new File(resultsPath);
 			if ( rfile.exists() )
 				rfile.delete();
-			try
-			{
-				m_ConfigFrame.m_RomaConfig.WriteTransport();
-				m_ConfigFrame.m_RomaConfig.SeedFile(lFile, lconfigPath, user, password, host, port, resultsPath, false, false);
-			}
-			catch(Exception e)
-			{
-			}
+			m_ConfigFrame.m_RomaConfig.WriteTransport();
+			m_ConfigFrame.m_RomaConfig.SeedFile(lFile, lconfigPath, user, password, host, port, resultsPath, false, false);
 			if ( JOptionPane.showConfirmDialog(null,
 					TextBoxFormat.format(MessageFormat.format(Messages.getString("KCIIN0664I"), new Object[]{"\n"}), 65,1),
 					Messages.getString("LKCIIN0605"),
