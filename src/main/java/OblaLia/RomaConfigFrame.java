@@ -2171,6 +2171,7 @@ public class RomaConfigFrame extends JFrame {
 	        	break;	        	
 		case 0:
 		case 1:
+		case 4:
 			break;
 	        
 			default:

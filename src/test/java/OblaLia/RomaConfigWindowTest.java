@@ -166,7 +166,7 @@ public class RomaConfigWindowTest
 		ManageWindowTest.menu(manage, "xc", "LKCIIN0242");
 		RomaConfigFrame frame = window(RomaConfigFrame.class);
 		assertFalse(manage.isShowing());
-		JButton[] cancels = {frame.Trans_Cancel, frame.CancelButtonConfig, frame.LDAPConfigCancel, frame.CancelButtonSeed};
+		JButton[] cancels = {frame.Trans_Cancel, frame.CancelButtonConfig, frame.LDAPConfigCancel, frame.CancelButtonSeed, frame.MDRCancel};
 		for (JButton cancel : cancels) {
 			assertEquals(1, frame.RomaConfigTabbedPane.getTabCount());
 			assertSame(cancel.getParent(), frame.RomaConfigTabbedPane.getComponentAt(0));
