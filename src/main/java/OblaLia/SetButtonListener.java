@@ -46,7 +46,7 @@ class SetButtonListener extends MouseAdapter {
         if (JFrame1.Answer)
         {
             // True = We create the directory. 
-            f.mkdir();
+            f.mkdirs();
         }
         else
         {
