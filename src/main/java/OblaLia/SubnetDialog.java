@@ -83,6 +83,7 @@ public class SubnetDialog extends JDialog  {
         TIB.setText(Messages.getString("LKCIIN0077"));  //Tibco
         TIB.setActionCommand("MQSeries");
         TIB.setBorder(bevelBorder1);
+        JButtonGroupPanel1.add(TIB);
         TIB.setFont(new Font("Dialog", Font.PLAIN, 12));
         TIB.setBounds(31,123,218,24);
         BEA.setText(Messages.getString("LKCIIN0078"));  //BEA
