@@ -311,6 +311,9 @@ public class TIBSubnetDialog extends JDialog
       catch (Exception e)
       {
          RAS.exception(e);
+         setCursor(Cursor.getDefaultCursor());
+         RAS.exit(DEBUG_MID);
+         return;
       }
 
       bOK = true;
