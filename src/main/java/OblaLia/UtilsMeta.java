@@ -202,6 +202,13 @@ class UtilsMeta implements Constants
         catch(IOException x8)
         {
             RAS.exception(x8);
+            try
+            {
+                MT.close();
+            }
+            catch(IOException x10) {}
+            RAS.exit(RASLevel.DEBUG_MID);
+            return;
         }
 
         try
@@ -214,8 +221,15 @@ class UtilsMeta implements Constants
         }
 
         File meta_obj = new File(meta_file);
-        meta_obj.delete();
-        temp_file.renameTo(meta_obj);
+        File back_obj = new File(CandleHome+"/tmp/temp.bak");
+        back_obj.delete();
+        if(!meta_obj.renameTo(back_obj))
+        {
+            RAS.exit(RASLevel.DEBUG_MID);
+            return;
+        }
+        if(temp_file.renameTo(meta_obj)) back_obj.delete();
+        else back_obj.renameTo(meta_obj);
 
         RAS.exit(RASLevel.DEBUG_MID);
     }
