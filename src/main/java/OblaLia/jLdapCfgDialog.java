@@ -603,6 +603,10 @@ public class jLdapCfgDialog extends JDialog
 				IDB.WriteStuff("PARTITION","dc=vendor,dc=example");
 				IDB.WriteStuff("KXCDIR",J_kxcdir.getText());
 			}
+			else if (ldapMode.equalsIgnoreCase("CASP"))
+			{
+				IDB.WriteStuff("KXCDIR",J_kxcdir.getText());
+			}
         }
         catch (java.sql.SQLException se)
         {
