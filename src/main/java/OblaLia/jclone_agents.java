@@ -978,9 +978,12 @@ public class jclone_agents extends JFrame implements Constants {
      	int status = 0;
     	try {
       		Process thisProc = thisProg1.exec(command);
+      		ProductDB.drainStream(thisProc.getInputStream());
            	InputStream errStream = thisProc.getErrorStream();
            	InputStreamReader errRead = new InputStreamReader(errStream);
            	BufferedReader errorReader = new BufferedReader(errRead);
+           	while (errorReader.readLine() != null) {
+           	}
            	status = thisProc.waitFor();
           	errorReader.close();
            	errRead.close();
@@ -988,6 +991,7 @@ public class jclone_agents extends JFrame implements Constants {
     	}
      	catch (Exception execExc) {
             RAS.exception(execExc);
+            status = -1;
             RAS.exit(RASLevel.DEBUG_MID, new Integer(status));
      		return status;
      	} 
@@ -1045,12 +1049,10 @@ public class jclone_agents extends JFrame implements Constants {
  				}
  			}
         }
+		getJButtonClone().setEnabled(true);
 		calcDiskSpace();
 		if (pkgsToClone.isEmpty()) {
 			getJButtonClone().setEnabled(false);
-		}
-		else {
-			getJButtonClone().setEnabled(true);
 		}
 
         RAS.exit(RASLevel.DEBUG_MID);
