@@ -197,7 +197,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
 		getContentPane().add(password2);
 
 		Check_SSL.setSelected(false);
-		defaults[10] = defaults[10].trim();
+		defaults[10] = (defaults[10] == null) ? "" : defaults[10].trim();
 		if( defaults[10].equals("YES") )
 		  Check_SSL.setSelected(true);
 
@@ -290,6 +290,7 @@ public class jconfig_LDAP extends JDialog implements ItemListener
     	}
     	catch( SQLException ex)
     	{
+    		System.out.println(ex.getMessage());
     	}
 	}
 
@@ -342,14 +343,20 @@ public class jconfig_LDAP extends JDialog implements ItemListener
 		try
 		{
 			MoreCSI.createBigKFile(path + dir + "kmsenv", envrecV);
-		}catch(ITMException e) { };
+		}catch(ITMException e) {
+			JOptionPane.showMessageDialog(this, e.getMessage(),
+						Messages.getString("LKCIIN0919"), JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
+		};
 
 		// Update the configuration files
 		CMSConfig cc = new CMSConfig(cmsName, JFrame1.CandleHome, "ms", val);
 		try
 		{
 			cc.configureCMS();
-		} catch(ITMException e){};
+		} catch(ITMException e){
+			JOptionPane.showMessageDialog(this, e.getMessage(),
+						Messages.getString("LKCIIN0919"), JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
+		};
 	}
 
       public void soap_config()
