@@ -126,7 +126,7 @@ public class jconfig_R3_get_sysname extends JDialog implements Constants {
 
 		void JButton2_mouseReleased(java.awt.event.MouseEvent event) {
 			RAS.entry(RASLevel.DEBUG_MID);	
-			JFrame1.Answer = true;  // OK clicked
+			JFrame1.Answer = false;  // OK clicked, not yet accepted
 			JFrame1.SAPtoConfig = JTextField1.getText();
 			if ( JFrame1.SAPtoConfig.length() == 0 ||  JFrame1.SAPtoConfig.length() != 3 )
 			{ // invalid system name length
@@ -151,6 +151,7 @@ public class jconfig_R3_get_sysname extends JDialog implements Constants {
 				RAS.exit(RASLevel.DEBUG_MID);
 				return; 
 			}
+			JFrame1.Answer = true;  // valid name accepted
 			setVisible(false);   // hide
 			dispose();           // free up resources
 			RAS.exit(RASLevel.DEBUG_MID);
