@@ -213,7 +213,7 @@ class SymMouse extends java.awt.event.MouseAdapter
 void JButton1_mouseReleased(MouseEvent event)
 {
 	RAS.entry(RASLevel.DEBUG_MID);
-    JFrame1.Answer = true;
+    JFrame1.Answer = false;
 
 	if (JCheckBox1.isSelected())
 	{
@@ -241,6 +241,7 @@ void JButton1_mouseReleased(MouseEvent event)
 		JFrame1.NewUMConfig = false;
 	}
 
+	JFrame1.Answer = true;
 	this.setVisible (false);
 	this.dispose ();
 	RAS.exit(RASLevel.DEBUG_MID);
