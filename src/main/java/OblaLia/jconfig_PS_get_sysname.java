@@ -148,7 +148,7 @@ public class jconfig_PS_get_sysname
 	{
 		RAS.entry(RASLevel.DEBUG_MID);
 
-		JFrame1.Answer = true;
+		JFrame1.Answer = false;
 		JFrame1.PStoConfig = JTextField1.getText();
         if (JFrame1.PStoConfig.length() == 0)
         {
@@ -187,6 +187,7 @@ public class jconfig_PS_get_sysname
             return;
         }
 
+		JFrame1.Answer = true;
 		setVisible(false);
 		dispose();
 

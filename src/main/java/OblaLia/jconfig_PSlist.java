@@ -168,7 +168,7 @@ public class jconfig_PSlist extends JDialog implements Constants {
 
 	void JButton1_mouseReleased(java.awt.event.MouseEvent event) {
 		RAS.entry(RASLevel.DEBUG_MID);	
-		JFrame1.Answer = true;  // OK clicked
+		JFrame1.Answer = false;  // set true only once a valid choice is made
 		if (JCheckBox1.isSelected() )  // User selected "Create new config"
 		{ 
 			JFrame1.PStoConfig = JTextField1.getText();
@@ -191,6 +191,7 @@ public class jconfig_PSlist extends JDialog implements Constants {
 			}
 			JFrame1.NewPSConfig = false;  // not a new config
 		}
+		JFrame1.Answer = true;  // OK clicked
 		setVisible(false);   // hide
 		dispose();           // free up resources
 		RAS.exit(RASLevel.DEBUG_MID);

@@ -150,7 +150,7 @@ class SymMouse extends java.awt.event.MouseAdapter
 void JButton2_mouseReleased(MouseEvent event)
 {
 	RAS.entry(RASLevel.DEBUG_MID);
-    JFrame1.Answer = true;
+    JFrame1.Answer = false;
 	JFrame1.TXtoConfig = JTextField1.getText();
 
 	if (JFrame1.TXtoConfig.length() == 0)
@@ -184,6 +184,7 @@ void JButton2_mouseReleased(MouseEvent event)
 		return;           	
 	}
 
+	JFrame1.Answer = true;
 	this.setVisible (false);
 	this.dispose ();
 	RAS.exit(RASLevel.DEBUG_MID);

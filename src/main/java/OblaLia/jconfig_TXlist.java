@@ -195,7 +195,7 @@ class SymMouse extends java.awt.event.MouseAdapter
 void JButton1_mouseReleased(MouseEvent event)
 {
 	RAS.entry(RASLevel.DEBUG_MID);
-    JFrame1.Answer = true;
+    JFrame1.Answer = false;
 
 	if (JCheckBox1.isSelected())
 	{
@@ -224,6 +224,7 @@ void JButton1_mouseReleased(MouseEvent event)
 		JFrame1.NewTXConfig = false;
 	}
 
+	JFrame1.Answer = true;
 	this.setVisible (false);
 	this.dispose ();
 	RAS.exit(RASLevel.DEBUG_MID);
