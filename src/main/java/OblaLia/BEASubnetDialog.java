@@ -69,6 +69,8 @@ public class BEASubnetDialog extends JDialog {
 					}
 					catch (Exception x) {
 						RAS.exception(x);
+						setCursor(Cursor.getDefaultCursor());
+						return;
 					}
 					bOK = true;
 					SelectedSubnet = Subnet;

@@ -224,6 +224,9 @@ public class MQSubnetDialog extends JDialog {
 			m_SubnetDB.WriteValue(subnet,"MQQMGR",qmgr);
 		} catch(Exception e) {
 			RAS.exception(e);
+			setCursor(Cursor.getDefaultCursor());
+			RAS.exit(RASLevel.DEBUG_MID);
+			return;
 		}
 		bOK = true;
 		SelectedSubnet = subnet;

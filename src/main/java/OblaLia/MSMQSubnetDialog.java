@@ -231,6 +231,9 @@ public class MSMQSubnetDialog extends JDialog {
     }
     catch(Exception e) {
       RAS.exception(e);
+      setCursor(Cursor.getDefaultCursor());
+      RAS.exit(RASLevel.DEBUG_MID);
+      return;
     }
 
     bOK = true;
