@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.List;
 
 import org.junit.Before;
@@ -58,6 +59,15 @@ public class AgentConfigurationTest
 		// -x: the configuration windows have asked already; the settings on file are written out
 		assertEquals(Programs.output, 0, Programs.run("", "OblaLia.CandleConfigAgent", "-ch", home.getPath(), "-a", "li6263", "-x", "ud"));
 		assertTrue(new File(home, "config/ud.config").exists());
+	}
+
+	@Test
+	public void theProductCodeMayComeFirstAndATemplateLineMayReferToAShellVariable() throws Exception
+	{
+		Files.write(new File(home, "config/ud.ini").toPath(), "export PATH=$PATH\n".getBytes(), StandardOpenOption.APPEND);
+		assertEquals(Programs.output, 0, Programs.run("", "OblaLia.CandleConfigAgent", "ud", "-ch", home.getPath(), "-a", "li6263", "-x"));
+		String config = new String(Files.readAllBytes(new File(home, "config/ud.config").toPath()));
+		assertTrue(config, config.contains("export PATH="));
 	}
 
 	@Test

@@ -82,6 +82,7 @@ public class MonitoringServerTest
 		assertTrue(new File(home, "tables/HUB_TEMS/ATTRLIB/kud.atr").exists());
 		// the stand-in SQL client keeps the rows it inserted
 		assertFalse(Files.readAllLines(new File(home, "tables/HUB_TEMS/.seeded").toPath()).isEmpty());
+		assertEquals("the product code may come first", 0, run("OblaLia.CandleSeed", "ud", "-ch", home.getPath(), "-t", "HUB_TEMS"));
 	}
 
 	@Test
