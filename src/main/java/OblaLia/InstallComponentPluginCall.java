@@ -620,14 +620,14 @@ public class InstallComponentPluginCall {
             RAS.exit(RASLevel.DEBUG_MAX, verRetString);
             return verRetString;
           }
-        } catch (Exception e) { RAS.exception(e); RAS.exit(RASLevel.DEBUG_MAX, (String) ""); return ""; }
+        } catch (Exception e) { RAS.exception(e); RAS.exit(RASLevel.DEBUG_MAX, ""); return ""; }
       }
     } catch (IOException e) {
        RAS.exception(e);
        System.out.println("Error reading prior ver file " + e.toString());
     }
 
-    RAS.exit(RASLevel.DEBUG_MAX, (String) "");
+    RAS.exit(RASLevel.DEBUG_MAX, "");
       return ("");
 
   } // public static String getKeyValueFromVerFile(String verFile, String verString) {
