@@ -1532,7 +1532,7 @@ public class CandleClone extends ProductDB implements Constants
         try
         {
             pName = "."+pathSep+"xfer"+pathSep+iScript+".ini";
-            if (new File(candleHome+pathSep+"xfer"+pathSep+iScript+".ini").exists())
+            if (new File(candleHome, pName).exists())
             {
                 listWriter.write(pName, 0, pName.length());
                 listWriter.newLine();
@@ -3595,7 +3595,7 @@ public class CandleClone extends ProductDB implements Constants
         try
         {
             pName = "."+pathSep+"xfer"+pathSep+iScript+".ini";
-            if (new File(candleHome+pathSep+"xfer"+pathSep+iScript+".ini").exists())
+            if (new File(candleHome, pName).exists())
             {
                 listWriter.write(pName, 0, pName.length());
                 listWriter.newLine();
