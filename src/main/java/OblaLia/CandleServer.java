@@ -179,16 +179,16 @@ public class CandleServer implements Constants
               {
                  CMSFailed=true;
               }
+            }
 
-              if (timeout == 0)
+            if (!CMSStarted && timeout == 0)
+            {
+              if (CMSFailed)
               {
-                if (CMSFailed)
-                {
-                    ManageFiles(TmpPID,1);
-                    throw new StartupTimeoutCMS();
-                }
-                throw new UnabletoStartCMS();
+                  ManageFiles(TmpPID,1);
+                  throw new StartupTimeoutCMS();
               }
+              throw new UnabletoStartCMS();
             }
 
             // Sleep a while before the next pass.
