@@ -10,6 +10,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.text.MessageFormat;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -178,6 +179,17 @@ public class jconfig_PSlist extends JDialog implements Constants {
 				new JErrorBox(config_ps_parent, Messages.getString("LKCIIN0158"), Messages.getString("KCIIN0157E"), true).setVisible(true); 
 				RAS.exit(RASLevel.DEBUG_MID);
 				return; 
+			}
+			for (int i = 0; i < JList1.getModel().getSize(); i++)
+			{
+				if (JFrame1.PStoConfig.equals(JList1.getModel().getElementAt(i)))
+				{ // system name already configured
+					Object[] traceParms = {JFrame1.PStoConfig};
+					RAS.traceText(RASLevel.DEBUG_MID, "Invalid input error - PeopleSoft configuration for " + JFrame1.PStoConfig + " already exists! User should enter new system name.");
+					new JErrorBox(config_ps_parent, Messages.getString("LKCIIN0164"), MessageFormat.format(Messages.getString("KCIIN0159E"), traceParms), true).setVisible(true);
+					RAS.exit(RASLevel.DEBUG_MID);
+					return;
+				}
 			}
 			JFrame1.NewPSConfig = true;
 		}

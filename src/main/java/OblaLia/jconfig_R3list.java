@@ -10,6 +10,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.text.MessageFormat;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -171,12 +172,23 @@ public class jconfig_R3list extends JDialog implements Constants
 		if (JCheckBox1.isSelected() )  // User selected "Create new config"
 		{ 
 			JFrame1.SAPtoConfig = JTextField1.getText();
-			if ( JFrame1.SAPtoConfig.length() == 0)
-			{ // empty system name
+			if ( JFrame1.SAPtoConfig.length() != 3)
+			{ // invalid system name length
 				RAS.traceText(RASLevel.DEBUG_MID, "Invalid input error - User should enter valid 3 character mySAP System Name");  
 				new JErrorBox(config_sap_parent, Messages.getString("LKCIIN0171"), Messages.getString("KCIIN0160E"), true).setVisible(true); 
 				RAS.exit(RASLevel.DEBUG_MID);
 				return; 
+			}
+			for (int i = 0; i < JList1.getModel().getSize(); i++)
+			{
+				if (JFrame1.SAPtoConfig.equals(JList1.getModel().getElementAt(i)))
+				{ // system name already configured
+					Object[] traceParms = {JFrame1.SAPtoConfig};
+					RAS.traceText(RASLevel.DEBUG_MID, "Invalid input error - R/3 configuration for " + JFrame1.SAPtoConfig + " already exists! User should enter new system name.");
+					new JErrorBox(config_sap_parent, Messages.getString("LKCIIN0177"), MessageFormat.format(Messages.getString("KCIIN0162E"), traceParms), true).setVisible(true);
+					RAS.exit(RASLevel.DEBUG_MID);
+					return;
+				}
 			}
 			JFrame1.NewSAPConfig = true;
 		}

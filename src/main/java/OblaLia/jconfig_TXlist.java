@@ -11,6 +11,7 @@ import java.awt.Frame;
 import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.text.MessageFormat;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -207,6 +208,18 @@ void JButton1_mouseReleased(MouseEvent event)
 	   	    new JErrorBox(config_tx_parent, Messages.getString("LKCIIN0184"),Messages.getString("KCIIN0163E"), true).setVisible(true);
 			RAS.exit(RASLevel.DEBUG_MID);
 			return;           	
+		}
+		for (int i=0; i<JList1.getModel().getSize(); i++)
+		{
+			if (JFrame1.TXtoConfig.equals(JList1.getModel().getElementAt(i)))
+			{
+				String strData[] = { JFrame1.TXtoConfig };
+				RAS.traceText (RASLevel.DEBUG_MID, "Invalid input error - Tuxedo configuration for "+JFrame1.TXtoConfig+" already exists, a new domain name should be entered");
+				String errormsg = MessageFormat.format(Messages.getString("KCIIN0165E"),strData);
+				new JErrorBox(config_tx_parent, Messages.getString("LKCIIN0190"), errormsg, true).setVisible(true);
+				RAS.exit(RASLevel.DEBUG_MID);
+				return;
+			}
 		}
 		//Adding a new hub domain
 		JFrame1.NewTXConfig = true;

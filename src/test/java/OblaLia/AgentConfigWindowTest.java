@@ -7,6 +7,9 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -115,5 +118,40 @@ public class AgentConfigWindowTest
 		assertTrue(env.toString(), env.contains(host + "|MSGEDIT_PORT|4545|"));
 		assertTrue(env.toString(), env.contains(host + "|LDAPPORT|1389|"));
 		assertTrue(env.toString(), env.contains(host + "|MQ_HOME|/opt/mqm|"));
+	}
+
+	/** Ticks create-new in the product's system list (opened as the Configure item opens it), types the name and presses OK: whether it is accepted. */
+	private boolean acceptsNewSystem(Runnable open, Class<? extends JDialog> type, String name) throws Exception
+	{
+		SwingUtilities.invokeLater(open);
+		JDialog list = window(type);
+		JCheckBox create = (JCheckBox) find(list, x -> x instanceof JCheckBox);
+		SwingUtilities.invokeAndWait(() -> create.setSelected(true));
+		click(create, 1);
+		((JTextField) find(list, x -> x instanceof JTextField)).setText(name);
+		JButton ok = (JButton) find(list, x -> x instanceof JButton);
+		new Thread(() -> { try { click(ok, 1); } catch (Exception e) { } }).start();
+		for (int i = 0; i < 100 && list.isShowing(); i++) {
+			for (Window w : Window.getWindows())
+				if (w instanceof JErrorBox && w.isShowing()) {
+					w.dispose();
+					list.dispose();
+					return false;
+				}
+			Thread.sleep(100);
+		}
+		return JFrame1.Answer;
+	}
+
+	@Test(timeout = 60000)
+	public void aNewSystemNeedsANameNotConfiguredYetAndForSAPOfThreeCharacters() throws Exception
+	{
+		String[] configured = {"ABC"};
+		assertFalse(acceptsNewSystem(() -> new jconfig_R3list(manage, configured, true), jconfig_R3list.class, "AB"));
+		assertFalse(acceptsNewSystem(() -> new jconfig_R3list(manage, configured, true), jconfig_R3list.class, "ABC"));
+		assertFalse(acceptsNewSystem(() -> new jconfig_PSlist(manage, configured, true), jconfig_PSlist.class, "ABC"));
+		assertFalse(acceptsNewSystem(() -> new jconfig_TXlist(manage, configured, true), jconfig_TXlist.class, "ABC"));
+		assertTrue(acceptsNewSystem(() -> new jconfig_R3list(manage, configured, true), jconfig_R3list.class, "XYZ"));
+		assertEquals("XYZ", JFrame1.SAPtoConfig);
 	}
 }
