@@ -227,13 +227,14 @@ public class RomaConfig implements Constants
 	/**
 	 * The queue managers of the host, as the queue manager list program (dspmq of the base
 	 * services' bin folder) shows them: each of its QMNAME(name) lines; dflt is listed too.
+	 * Returns the default queue manager, the one whose line says DEFAULT(yes), else dflt.
 	 */
-	public static void GetListofQueueManagers(Vector out, String dflt)
+	public static String GetListofQueueManagers(Vector out, String dflt)
 	{
 		RAS.entry(RASLevel.DEBUG_MID, dflt);
 		try
 		{
-			String lines = new RomaConfig().RunCommand(Quote(BinHome + fs + "dspmq"), null);
+			String lines = new RomaConfig().RunCommand(Quote(BinHome + fs + "dspmq") + " -o default", null);
 			int at = 0;
 			while ((at = lines.indexOf("QMNAME(", at)) >= 0)
 			{
@@ -241,6 +242,10 @@ public class RomaConfig implements Constants
 				if (!out.contains(name))
 				{
 					out.addElement(name);
+				}
+				if (lines.substring(at, lines.indexOf('\n', at)).indexOf("DEFAULT(yes)") > 0)
+				{
+					dflt = name;
 				}
 				at++;
 			}
@@ -253,7 +258,8 @@ public class RomaConfig implements Constants
 		{
 			out.addElement(dflt);
 		}
-		RAS.exit(RASLevel.DEBUG_MID, out);
+		RAS.exit(RASLevel.DEBUG_MID, dflt);
+		return dflt;
 	}
 
 	/** Only for the static helpers. */

@@ -2314,7 +2314,7 @@ public class RomaConfigFrame extends JFrame {
 			// Populate the MQ queue manager list
 			Vector QMgrList = new Vector();
 			String QMgrDefault = null;
-			RomaConfig.GetListofQueueManagers(QMgrList,QMgrDefault);
+			QMgrDefault = RomaConfig.GetListofQueueManagers(QMgrList,QMgrDefault);
 
 			int i;
 			for(i=0;i<QMgrList.size();i++)

@@ -105,6 +105,14 @@ public class RomaConfigWindowTest
 	}
 
 	@Test
+	public void theDefaultQueueManagerIsPickedWhenTheMQSubnetNamesNone() throws Exception
+	{
+		File subnets = new File(home, "config/.ConfigData/kxc3env");
+		Files.write(subnets.toPath(), file("config/.ConfigData/kxc3env").replace("MQSsubnet|MQQMGR|QM1|\n", "").getBytes());
+		assertEquals("QM1", reconfigure().Tran_MQ_QMgr.getSelectedItem());
+	}
+
+	@Test
 	public void aSettingAppliedIsWrittenToTheComponentsFile() throws Exception
 	{
 		RomaConfigFrame frame = reconfigure();
