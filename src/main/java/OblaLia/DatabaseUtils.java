@@ -16,6 +16,7 @@ import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -227,9 +228,7 @@ class DatabaseUtils implements Constants
 			ProductCode + 
 			"env WHERE " + 
 			Field + 
-			" = '" + 
-			Match + 
-			"'", "FindValue");
+			" = ?", "FindValue", Match);
 
 		if (Results == null)
 			{
@@ -263,9 +262,7 @@ class DatabaseUtils implements Constants
 		String Status = null;
 		java.sql.ResultSet Results = executeQuery1("SELECT * FROM ConfigInfo WHERE ProductCode = '" + 
 			ProductCode + 
-			"' AND ConfigFileName = '" + 
-			ConfigFile + 
-			"'", "VerifyRunEntry");
+			"' AND ConfigFileName = ?", "VerifyRunEntry", ConfigFile);
 
 		if (Results == null)
 			{			
@@ -1069,9 +1066,7 @@ class DatabaseUtils implements Constants
 			RunningHostName + 
 			"' AND ProductCode = '" + 
 			"ms" + 
-			"' AND Instance = '" + 
-			Instance + 
-			"'", "GetCMSPID");
+			"' AND Instance = ?", "GetCMSPID", Instance);
 
 		if (Results == null)
 			{
@@ -1099,13 +1094,8 @@ class DatabaseUtils implements Constants
 
 		executeUpdate1("UPDATE k" + 
 			ProductCode + 
-			"env SET Value = '" + 
-			Value + 
-			"' WHERE Key =  '" + 
-			Key + 
-			"' AND HostName = '" + 
-			RunningHostName + 
-			"'", "UpdateValue");
+			"env SET Value = ? WHERE Key = ? AND HostName = ?", "UpdateValue", 
+			Value, Key, RunningHostName);
 		
 		RAS.exit(RASLevel.DEBUG_MAX);
 		}
@@ -1124,18 +1114,14 @@ class DatabaseUtils implements Constants
 		String sValue;
 
 		/* Get all the rows from kmsenv table */
-		java.sql.ResultSet Results = executeQuery1("SELECT * FROM kmsenv WHERE HostName = '" + 
-			OldName + 
-			"'", "UpdateCMSName");
+		java.sql.ResultSet Results = executeQuery1("SELECT * FROM kmsenv WHERE HostName = ?", 
+			"UpdateCMSName", OldName);
 
 		if (Results == null)
 			{
 			RAS.exit(RASLevel.DEBUG_MAX, "Results == null");
 			return;
 			}
-
-		executeUpdate1("DELETE FROM kmsenv WHERE HostName = '" + OldName + 
-			"'", "UpdateCMSName");
 
 		while (Results.next())
 			{
@@ -1148,20 +1134,18 @@ class DatabaseUtils implements Constants
 				Host = sValue;
 				}
 				
-			executeUpdate1("INSERT INTO kmsenv (HostName, Key, Value) VALUES('" + NewName + 
-				"','" + 
-				sKey + 
-				"','" + 
-				sValue + 
-				"')", "UpdateCMSName");
+			executeUpdate1("INSERT INTO kmsenv (HostName, Key, Value) VALUES(?, ?, ?)", 
+				"UpdateCMSName", NewName, sKey, sValue);
 			}
 
+		/* The old rows go once they are read and copied */
+		executeUpdate1("DELETE FROM kmsenv WHERE HostName = ?", "UpdateCMSName", OldName);
+
 		/* Get all the rows from RunInfo table */
-		java.sql.ResultSet RunResults = executeQuery1("SELECT * FROM RunInfo WHERE Instance = '" + 
-			OldName + 
-			"' AND ProductCode = '" + 
+		java.sql.ResultSet RunResults = executeQuery1("SELECT * FROM RunInfo WHERE Instance = ?" + 
+			" AND ProductCode = '" + 
 			"ms" + 
-			"'", "UpdateCMSName");
+			"'", "UpdateCMSName", OldName);
 
 		if (RunResults == null)
 			{
@@ -1170,26 +1154,20 @@ class DatabaseUtils implements Constants
 			return;
 			}
 
-		executeUpdate1("DELETE FROM RunInfo WHERE Instance = '" + OldName + 
-			"' AND ProductCode = '" + 
-			"ms" + 
-			"'", "UpdateCMSName");
-
 		while (RunResults.next())
 			{
 			String HostName = RunResults.getString("HostName");
 			String PID = RunResults.getString("PID");
 				
-			executeUpdate1("INSERT INTO RunInfo (HostName, ProductCode, PID, Instance) VALUES('" + 
-				HostName + 
-				"','" + 
+			executeUpdate1("INSERT INTO RunInfo (HostName, ProductCode, PID, Instance) VALUES(?,'" + 
 				"ms" + 
-				"','" + 
-				PID + 
-				"','" + 
-				NewName + 
-				"')", "UpdateCMSName");
+				"',?,?)", "UpdateCMSName", HostName, PID, NewName);
 			}
+
+		executeUpdate1("DELETE FROM RunInfo WHERE Instance = ?" + 
+			" AND ProductCode = '" + 
+			"ms" + 
+			"'", "UpdateCMSName", OldName);
 
 		/* Delete old CMS config file */
 		String FileName = CandleHome + "/config" + "/" + Host + "_" + "ms" + "_" + 
@@ -1200,11 +1178,10 @@ class DatabaseUtils implements Constants
 		if (s.exists())
 			s.delete();
 
-		executeUpdate1("DELETE FROM ConfigInfo WHERE ConfigFileName = '" + 
-				FileName + 
-				"' AND ProductCode = '" + 
+		executeUpdate1("DELETE FROM ConfigInfo WHERE ConfigFileName = ?" + 
+				" AND ProductCode = '" + 
 				"ms" + 
-				"'", "UpdateCMSName");
+				"'", "UpdateCMSName", FileName);
 		
 		RAS.exit(RASLevel.DEBUG_MAX);
 
@@ -1275,13 +1252,8 @@ class DatabaseUtils implements Constants
 			{
 			executeUpdate1("INSERT INTO k" + 
 				ProductCode + 
-				"env (HostName, Key, Value) VALUES('" + 
-				RunningHostName + 
-				"','" + 
-				Key + 
-				"','" + 
-				Value + 
-				"')", "WriteValue");
+				"env (HostName, Key, Value) VALUES(?, ?, ?)", "WriteValue", 
+				RunningHostName, Key, Value);
 			}
 		else
 			UpdateValue(Key, Value);
@@ -1430,9 +1402,7 @@ class DatabaseUtils implements Constants
 
 		executeUpdate1("INSERT INTO ConfigInfo (ProductCode, ConfigFileName) VALUES('" + 
 			ProductCode + 
-			"','" + 
-			FileName + 
-			"')", "UpdateConfigInfo");
+			"',?)", "UpdateConfigInfo", FileName);
 	
 		RAS.exit(RASLevel.DEBUG_MID);
 		}
@@ -1461,11 +1431,9 @@ class DatabaseUtils implements Constants
 					ProductCode + 
 					"','" + 
 					PID + 
-					"','" + 
-					Instance + 
-					"','" + 
+					"',?,'" + 
 					Binarch + 
-					"')", "UpdateRunRecord");
+					"')", "UpdateRunRecord", Instance);
 				}
 			else
 				{
@@ -1491,11 +1459,9 @@ class DatabaseUtils implements Constants
 					ProductCode + 
 					"' AND PID = '" + 
 					PID + 
-					"' AND Instance = '" + 
-					Instance + 
-					"' AND BinArch = '" + 
+					"' AND Instance = ? AND BinArch = '" + 
 					Binarch + 
-					"'", "UpdateRunRecord");
+					"'", "UpdateRunRecord", Instance);
 				}
 			else
 				{
@@ -1542,11 +1508,9 @@ class DatabaseUtils implements Constants
 					MProductCode + 
 					"','" + 
 					PID + 
-					"','" + 
-					Instance + 
-					"','" + 
+					"',?,'" + 
 					Binarch + 
-					"')", "UpdateRunRecord1");
+					"')", "UpdateRunRecord1", Instance);
 				}
 			else
 				{
@@ -1571,11 +1535,9 @@ class DatabaseUtils implements Constants
 					MProductCode + 
 					"' AND PID = '" + 
 					PID + 
-					"' AND Instance = '" + 
-					Instance + 
-					"' AND BinArch = '" + 
+					"' AND Instance = ? AND BinArch = '" + 
 					Binarch + 
-					"'", "UpdateRunRecord1");
+					"'", "UpdateRunRecord1", Instance);
 				}
 			else
 				{
@@ -2656,7 +2618,7 @@ class DatabaseUtils implements Constants
 		return RetValue;
 		}
 
-	public ResultSet executeQuery1(String qry, String invokedBy) 
+	public ResultSet executeQuery1(String qry, String invokedBy, String... params) 
       throws SQLException 
       {
         RAS.entry(RASLevel.DEBUG_MAX, qry, invokedBy);
@@ -2667,7 +2629,11 @@ class DatabaseUtils implements Constants
         int i = 0;
         while(loop) {  //WHILE 1
           try {
-            Results = DBHandle.executeQuery(qry);
+            // Its own statement, so that a later statement does not close these results
+            PreparedStatement Query = DBCon.prepareStatement(qry);
+            for (int p = 0; p < params.length; p++)
+              Query.setString(p + 1, params[p]);
+            Results = Query.executeQuery();
             loop = false;
           } 
           catch (Exception e) {
@@ -2702,7 +2668,7 @@ class DatabaseUtils implements Constants
         return Results;
       }
 
-      public void executeUpdate1(String qry, String invokedBy) 
+      public void executeUpdate1(String qry, String invokedBy, String... params) 
       throws SQLException 	{
         RAS.entry(RASLevel.DEBUG_MID, qry, invokedBy);
         
@@ -2711,7 +2677,11 @@ class DatabaseUtils implements Constants
         int cont = 0;
         while(loop) {  //WHILE 1
           try {
-            DBHandle.executeUpdate(qry);
+            PreparedStatement Update = DBCon.prepareStatement(qry);
+            for (int p = 0; p < params.length; p++)
+              Update.setString(p + 1, params[p]);
+            Update.executeUpdate();
+            Update.close();
             loop = false;
           } 
           catch (Exception e) {
@@ -2731,7 +2701,7 @@ class DatabaseUtils implements Constants
               }
             } else {
               RAS.exception(e);
-              return;
+              throw new SQLException(e);
             }
           }
         }  //END WHILE 1
