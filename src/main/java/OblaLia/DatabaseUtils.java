@@ -2232,7 +2232,7 @@ class DatabaseUtils implements Constants
 							ReturnData = upValue + ReturnData.substring(iKeyEnd + 1);
 					}
 
-				iKeyStart = ReturnData.indexOf(SearchString, iKeyStart + Value.length());
+				iKeyStart = ReturnData.indexOf(SearchString, iKeyStart + (matched ? Value.length() : SearchString.length()));
 				iKeyEnd = iKeyStart + SearchString.length() - 1;
 			}
 
